@@ -1,0 +1,53 @@
+// Stand-in of the host (Mojang DataFixerUpper): plain behaviour for the mod's calls, not DataFixerUpper.
+package com.mojang.serialization;
+
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/** The outcome of decoding: a value, or an error message. */
+public final class DataResult<R> {
+    private final R value;
+    private final String error;
+
+    private DataResult(R value, String error) {
+        this.value = value;
+        this.error = error;
+    }
+
+    public static <R> DataResult<R> success(R value) {
+        return new DataResult<>(value, null);
+    }
+
+    public static <R> DataResult<R> error(Supplier<String> message) {
+        return new DataResult<>(null, message.get());
+    }
+
+    public Optional<R> result() {
+        return error == null ? Optional.ofNullable(value) : Optional.empty();
+    }
+
+    /** Stand-in: the error message, if decoding failed. */
+    public Optional<String> errorMessage() {
+        return Optional.ofNullable(error);
+    }
+
+    public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
+        return error == null ? success(function.apply(value)) : new DataResult<>(null, error);
+    }
+
+    public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> function) {
+        return error == null ? function.apply(value) : new DataResult<>(null, error);
+    }
+
+    /** Stand-in: the value, or an IllegalStateException carrying the error. */
+    public R getOrThrow() {
+        if (error != null) throw new IllegalStateException(error);
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return error == null ? "DataResult.success[" + value + "]" : "DataResult.error[" + error + "]";
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in of the host (Mojang DataFixerUpper): plain behaviour for the mod's calls, not DataFixerUpper.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+/** Decodes a value from the fields of one JSON object. */
+public abstract class MapCodec<A> {
+    public abstract DataResult<A> decode(JsonObject object);
+
+    public static <A> MapCodec<A> of(Function<JsonObject, DataResult<A>> decoder) {
+        return new MapCodec<>() {
+            @Override
+            public DataResult<A> decode(JsonObject object) {
+                return decoder.apply(object);
+            }
+        };
+    }
+
+    /** One field of a record codec: decoded by this codec, read back from the record by the getter. */
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return RecordCodecBuilder.of(getter, this);
+    }
+
+    /** A codec reading a whole JSON object through this map codec. */
+    public Codec<A> codec() {
+        return json -> json != null && json.isJsonObject()
+                ? decode(json.getAsJsonObject())
+                : DataResult.error(() -> "Not a JSON object: " + json);
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in of the host (Mojang DataFixerUpper): plain behaviour for the mod's calls, not DataFixerUpper.
+package com.mojang.serialization.codecs;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.MapCodec;
+
+import java.util.function.Function;
+
+/**
+ * One field of a record codec (decoder of the field plus the record's getter for it), or, after
+ * {@code apply}, the whole record.
+ */
+public final class RecordCodecBuilder<O, F> {
+    private final Function<O, F> getter;
+    private final MapCodec<F> decoder;
+
+    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> decoder) {
+        this.getter = getter;
+        this.decoder = decoder;
+    }
+
+    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> decoder) {
+        return new RecordCodecBuilder<>(getter, decoder);
+    }
+
+    /** A codec of a record read from a JSON object, field by field, then built by the applied function. */
+    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+        return mapCodec(builder).codec();
+    }
+
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
+        return record.decoder;
+    }
+
+    /** Stand-in: decode this field (or record) from a JSON object. */
+    public DataResult<F> decode(JsonObject object) {
+        return decoder.decode(object);
+    }
+
+    public Function<O, F> getter() {
+        return getter;
+    }
+
+    public static final class Instance<O> {
+        public <T1> P1<O, T1> group(RecordCodecBuilder<O, T1> t1) {
+            return new P1<>(t1);
+        }
+    }
+
+    public static final class P1<O, T1> {
+        private final RecordCodecBuilder<O, T1> t1;
+
+        P1(RecordCodecBuilder<O, T1> t1) {
+            this.t1 = t1;
+        }
+
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function<T1, R> function) {
+            return new RecordCodecBuilder<>(o -> null, MapCodec.of(object -> t1.decode(object).map(function)));
+        }
+    }
+}

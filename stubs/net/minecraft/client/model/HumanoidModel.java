@@ -1,0 +1,52 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+/** Head (with hat), body, two arms and two legs; the head follows the look, limbs swing when walking. */
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+    /** head, hat, body, rightArm, leftArm, rightLeg, leftLeg */
+    public final ModelPart f_102808_;
+    public final ModelPart f_102809_;
+    public final ModelPart f_102810_;
+    public final ModelPart f_102811_;
+    public final ModelPart f_102812_;
+    public final ModelPart f_102813_;
+    public final ModelPart f_102814_;
+
+    public HumanoidModel(ModelPart root) {
+        this.f_102808_ = root.m_171324_("head");
+        this.f_102809_ = root.m_171324_("hat");
+        this.f_102810_ = root.m_171324_("body");
+        this.f_102811_ = root.m_171324_("right_arm");
+        this.f_102812_ = root.m_171324_("left_arm");
+        this.f_102813_ = root.m_171324_("right_leg");
+        this.f_102814_ = root.m_171324_("left_leg");
+    }
+
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+                        float netHeadYaw, float headPitch) {
+        f_102808_.f_104204_ = (float) Math.toRadians(netHeadYaw);
+        f_102808_.f_104203_ = (float) Math.toRadians(headPitch);
+        f_102809_.f_104204_ = f_102808_.f_104204_;
+        f_102809_.f_104203_ = f_102808_.f_104203_;
+        float swing = (float) Math.cos(limbSwing * 0.6662F) * limbSwingAmount;
+        f_102811_.f_104203_ = -swing;
+        f_102812_.f_104203_ = swing;
+        f_102813_.f_104203_ = swing * 1.4F;
+        f_102814_.f_104203_ = -swing * 1.4F;
+    }
+
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
+                        float red, float green, float blue, float alpha) {
+        for (ModelPart part : new ModelPart[] {f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_}) {
+            part.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.client.renderer;
+
+import java.util.Objects;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** How something is drawn: a kind name and the texture it is drawn with. */
+public final class RenderType {
+    /** The kind, e.g. "entity_cutout_no_cull". Stand-in extra. */
+    public final String name;
+    /** The texture drawn with. Stand-in extra. */
+    public final ResourceLocation texture;
+
+    private RenderType(String name, ResourceLocation texture) {
+        this.name = name;
+        this.texture = texture;
+    }
+
+    /** entityCutoutNoCull */
+    public static RenderType m_110458_(ResourceLocation texture) {
+        return new RenderType("entity_cutout_no_cull", texture);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RenderType other && name.equals(other.name) && Objects.equals(texture, other.texture);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * name.hashCode() + Objects.hashCode(texture);
+    }
+
+    @Override
+    public String toString() {
+        return name + "(" + texture + ")";
+    }
+}

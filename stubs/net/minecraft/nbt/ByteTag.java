@@ -1,0 +1,36 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.nbt;
+
+/** A byte tag. */
+public class ByteTag extends NumericTag {
+    private final byte value;
+
+    private ByteTag(byte value) {
+        this.value = value;
+    }
+
+    /** valueOf */
+    public static ByteTag m_128266_(byte value) {
+        return new ByteTag(value);
+    }
+
+    @Override
+    public Number m_8103_() {
+        return value;
+    }
+
+    @Override
+    public byte m_7060_() {
+        return 1;
+    }
+
+    @Override
+    public ByteTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return value + "b";
+    }
+}

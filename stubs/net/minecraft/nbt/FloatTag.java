@@ -1,0 +1,36 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.nbt;
+
+/** A float tag. */
+public class FloatTag extends NumericTag {
+    private final float value;
+
+    private FloatTag(float value) {
+        this.value = value;
+    }
+
+    /** valueOf */
+    public static FloatTag m_128566_(float value) {
+        return new FloatTag(value);
+    }
+
+    @Override
+    public Number m_8103_() {
+        return value;
+    }
+
+    @Override
+    public byte m_7060_() {
+        return 5;
+    }
+
+    @Override
+    public FloatTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return value + "f";
+    }
+}

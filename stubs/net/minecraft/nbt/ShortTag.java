@@ -1,0 +1,36 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.nbt;
+
+/** A short tag. */
+public class ShortTag extends NumericTag {
+    private final short value;
+
+    private ShortTag(short value) {
+        this.value = value;
+    }
+
+    /** valueOf */
+    public static ShortTag m_129258_(short value) {
+        return new ShortTag(value);
+    }
+
+    @Override
+    public Number m_8103_() {
+        return value;
+    }
+
+    @Override
+    public byte m_7060_() {
+        return 2;
+    }
+
+    @Override
+    public ShortTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return value + "s";
+    }
+}

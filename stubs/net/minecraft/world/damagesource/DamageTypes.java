@@ -1,0 +1,59 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.damagesource;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.IForgeRegistry;
+
+/**
+ * Keys of the vanilla damage types ({@code minecraft:<name>}), and the types themselves
+ * ({@link #get}). Constants without a known SRG name carry plain names.
+ */
+public final class DamageTypes {
+    /** The key of the damage type registry. Stand-in extra. */
+    public static final ResourceKey<IForgeRegistry<DamageType>> REGISTRY =
+            ResourceKey.m_135788_(new ResourceLocation("minecraft", "damage_type"));
+    private static final Map<ResourceKey<DamageType>, DamageType> TYPES = new LinkedHashMap<>();
+
+    /** LIGHTNING_BOLT */
+    public static final ResourceKey<DamageType> f_268450_ = key("lightning_bolt", "lightningBolt");
+    /** OUT_OF_WORLD (the void, /kill): passes every invulnerability */
+    public static final ResourceKey<DamageType> f_268724_ = key("out_of_world", "outOfWorld");
+    public static final ResourceKey<DamageType> GENERIC = key("generic", "generic");
+    public static final ResourceKey<DamageType> FALL = key("fall", "fall");
+    public static final ResourceKey<DamageType> MAGIC = key("magic", "magic");
+    public static final ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic", "indirectMagic");
+    public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack", "mob");
+    public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack", "player");
+    public static final ResourceKey<DamageType> IN_FIRE = key("in_fire", "inFire");
+    public static final ResourceKey<DamageType> ON_FIRE = key("on_fire", "onFire");
+    public static final ResourceKey<DamageType> LAVA = key("lava", "lava");
+    public static final ResourceKey<DamageType> HOT_FLOOR = key("hot_floor", "hotFloor");
+    public static final ResourceKey<DamageType> FIREBALL = key("fireball", "fireball");
+    public static final ResourceKey<DamageType> EXPLOSION = key("explosion", "explosion");
+    public static final ResourceKey<DamageType> PLAYER_EXPLOSION = key("player_explosion", "explosion.player");
+    public static final ResourceKey<DamageType> WITHER = key("wither", "wither");
+    public static final ResourceKey<DamageType> DROWN = key("drown", "drown");
+    public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill", "genericKill");
+
+    private DamageTypes() {
+    }
+
+    private static ResourceKey<DamageType> key(String name, String msgId) {
+        ResourceKey<DamageType> key = ResourceKey.m_135785_(REGISTRY, new ResourceLocation("minecraft", name));
+        TYPES.put(key, new DamageType(key, msgId));
+        return key;
+    }
+
+    /** The damage type under {@code key}; an unknown key throws. Stand-in extra. */
+    public static DamageType get(ResourceKey<DamageType> key) {
+        DamageType type = TYPES.get(key);
+        if (type == null) {
+            throw new IllegalArgumentException("Unknown damage type " + key);
+        }
+        return type;
+    }
+}

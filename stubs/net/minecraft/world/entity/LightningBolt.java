@@ -1,0 +1,12 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+/** A lightning bolt: a plain entity here (it does not fall, burn or hurt). */
+public class LightningBolt extends Entity {
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
+        super(type, level);
+        m_20242_(true);
+    }
+}

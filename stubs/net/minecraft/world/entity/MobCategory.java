@@ -1,0 +1,25 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity;
+
+/** The spawn groups of entity types. */
+public enum MobCategory {
+    MONSTER("monster"),
+    CREATURE("creature"),
+    AMBIENT("ambient"),
+    AXOLOTLS("axolotls"),
+    UNDERGROUND_WATER_CREATURE("underground_water_creature"),
+    WATER_CREATURE("water_creature"),
+    WATER_AMBIENT("water_ambient"),
+    MISC("misc");
+
+    private final String name;
+
+    MobCategory(String name) {
+        this.name = name;
+    }
+
+    /** getName */
+    public String m_21607_() {
+        return name;
+    }
+}

@@ -1,0 +1,110 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+/**
+ * One attribute of one entity: a base value and modifiers. The value is
+ * (base + additions), plus that sum times each MULTIPLY_BASE amount, times (1 + amount) for each
+ * MULTIPLY_TOTAL, then sanitized by the attribute.
+ */
+public class AttributeInstance {
+    private final Attribute attribute;
+    private double baseValue;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+
+    public AttributeInstance(Attribute attribute) {
+        this.attribute = attribute;
+        this.baseValue = attribute.m_22082_();
+    }
+
+    /** getAttribute */
+    public Attribute m_22099_() {
+        return attribute;
+    }
+
+    /** getBaseValue */
+    public double m_22115_() {
+        return baseValue;
+    }
+
+    /** setBaseValue */
+    public void m_22100_(double value) {
+        this.baseValue = value;
+    }
+
+    /** getModifiers */
+    public Set<AttributeModifier> m_22122_() {
+        return Collections.unmodifiableSet(new java.util.LinkedHashSet<>(modifiers.values()));
+    }
+
+    /** getModifier */
+    @Nullable
+    public AttributeModifier m_22111_(UUID id) {
+        return modifiers.get(id);
+    }
+
+    /** hasModifier */
+    public boolean m_22109_(AttributeModifier modifier) {
+        return modifiers.containsKey(modifier.m_22209_());
+    }
+
+    /** addTransientModifier: a modifier with the same id already here throws. */
+    public void m_22118_(AttributeModifier modifier) {
+        if (modifiers.containsKey(modifier.m_22209_())) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+        modifiers.put(modifier.m_22209_(), modifier);
+    }
+
+    /** addPermanentModifier: kept like a transient one (the stand-in saves no modifiers). */
+    public void m_22125_(AttributeModifier modifier) {
+        m_22118_(modifier);
+    }
+
+    /** removeModifier(modifier) */
+    public void m_22130_(AttributeModifier modifier) {
+        m_22120_(modifier.m_22209_());
+    }
+
+    /** removeModifier(id) */
+    public void m_22120_(UUID id) {
+        modifiers.remove(id);
+    }
+
+    /** removeModifiers: all of them. */
+    public void m_22132_() {
+        modifiers.clear();
+    }
+
+    /** getValue */
+    public double m_22135_() {
+        double sum = baseValue;
+        List<AttributeModifier> all = new ArrayList<>(modifiers.values());
+        for (AttributeModifier m : all) {
+            if (m.m_22217_() == AttributeModifier.Operation.ADDITION) {
+                sum += m.m_22218_();
+            }
+        }
+        double value = sum;
+        for (AttributeModifier m : all) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
+                value += sum * m.m_22218_();
+            }
+        }
+        for (AttributeModifier m : all) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
+                value *= 1.0D + m.m_22218_();
+            }
+        }
+        return attribute.m_6740_(value);
+    }
+}

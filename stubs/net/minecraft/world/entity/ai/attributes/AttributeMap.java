@@ -1,0 +1,47 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The attribute instances of one entity, started from its type's supplier. An attribute the
+ * supplier lacks gets an instance at its default value on first ask.
+ */
+public class AttributeMap {
+    private final AttributeSupplier supplier;
+    private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
+
+    public AttributeMap(AttributeSupplier supplier) {
+        this.supplier = supplier;
+        for (Attribute attribute : supplier.baseValues().keySet()) {
+            instances.put(attribute, supplier.m_22250_(attribute));
+        }
+    }
+
+    /** getInstance */
+    public AttributeInstance m_22146_(Attribute attribute) {
+        return instances.computeIfAbsent(attribute, supplier::m_22250_);
+    }
+
+    /** hasAttribute: whether the entity's type gave it this attribute (or it was asked for). */
+    public boolean m_22171_(Attribute attribute) {
+        return instances.containsKey(attribute);
+    }
+
+    /** getValue */
+    public double m_22181_(Attribute attribute) {
+        return m_22146_(attribute).m_22135_();
+    }
+
+    /** getBaseValue */
+    public double m_22185_(Attribute attribute) {
+        return m_22146_(attribute).m_22115_();
+    }
+
+    /** All instances made so far. Stand-in extra. */
+    public Collection<AttributeInstance> instances() {
+        return instances.values();
+    }
+}

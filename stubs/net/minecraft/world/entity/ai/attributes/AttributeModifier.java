@@ -1,0 +1,68 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+
+/** A change to an attribute's value, known by its UUID. */
+public class AttributeModifier {
+    private final UUID id;
+    private final String name;
+    private final double amount;
+    private final Operation operation;
+
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+        this.id = id;
+        this.name = name;
+        this.amount = amount;
+        this.operation = operation;
+    }
+
+    public AttributeModifier(String name, double amount, Operation operation) {
+        this(UUID.randomUUID(), name, amount, operation);
+    }
+
+    /** getId */
+    public UUID m_22209_() {
+        return id;
+    }
+
+    /** getName */
+    public String m_22214_() {
+        return name;
+    }
+
+    /** getAmount */
+    public double m_22218_() {
+        return amount;
+    }
+
+    /** getOperation */
+    public Operation m_22217_() {
+        return operation;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AttributeModifier other && other.id.equals(id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "AttributeModifier{" + amount + " " + operation + " " + name + " " + id + "}";
+    }
+
+    /**
+     * ADDITION adds to the base; MULTIPLY_BASE adds amount times that sum; MULTIPLY_TOTAL
+     * multiplies the result by (1 + amount).
+     */
+    public enum Operation {
+        ADDITION,
+        MULTIPLY_BASE,
+        MULTIPLY_TOTAL
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+
+/** Turns a mob to face a point: the wanted point is set, and the next tick (m_8128_) turns at once. */
+public class LookControl {
+    private final Mob mob;
+    private boolean hasWanted;
+    private double wantedX;
+    private double wantedY;
+    private double wantedZ;
+
+    public LookControl(Mob mob) {
+        this.mob = mob;
+    }
+
+    /** setLookAt: the entity's eyes. */
+    public void m_24960_(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
+        m_24946_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
+    }
+
+    /** setLookAt: a point. */
+    public void m_24946_(double x, double y, double z) {
+        this.wantedX = x;
+        this.wantedY = y;
+        this.wantedZ = z;
+        this.hasWanted = true;
+    }
+
+    /** isLookingAtTarget: whether a point is wanted. */
+    public boolean m_186069_() {
+        return hasWanted;
+    }
+
+    /** tick: faces the wanted point (yaw and pitch). */
+    public void m_8128_() {
+        if (!hasWanted) {
+            return;
+        }
+        hasWanted = false;
+        double dx = wantedX - mob.m_20185_();
+        double dy = wantedY - mob.m_20188_();
+        double dz = wantedZ - mob.m_20189_();
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
+        if (horizontal > 1.0E-5D || Math.abs(dy) > 1.0E-5D) {
+            mob.m_146922_((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
+            mob.m_146926_((float) -Math.toDegrees(Math.atan2(dy, horizontal)));
+        }
+    }
+}

@@ -1,0 +1,162 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * A player: a living entity with an {@link Inventory} (its hands and armour are read from it),
+ * {@link Abilities}, {@link ItemCooldowns} counted down each tick, experience levels, creative and
+ * spectator flags, and the messages shown to it kept in {@link #messages}.
+ */
+public class Player extends LivingEntity {
+    /** A message shown to the player through m_5661_ (overlay: the action bar). Stand-in extra. */
+    public record Message(Component text, boolean overlay) {
+    }
+
+    /** Every message given to m_5661_, in order. Stand-in extra for tests. */
+    public final List<Message> messages = new ArrayList<>();
+
+    private final String name;
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private boolean creative;
+    private boolean spectator;
+
+    /** experienceLevel */
+    public int f_36078_;
+    /** totalExperience */
+    public int f_36079_;
+    /** experienceProgress */
+    public float f_36080_;
+
+    public Player(Level level, String name) {
+        super(EntityType.f_20532_, level);
+        this.name = name;
+    }
+
+    /** The player's name. Stand-in extra. */
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public Component m_7755_() {
+        return Component.m_237113_(name);
+    }
+
+    /** getInventory */
+    public Inventory m_150109_() {
+        return inventory;
+    }
+
+    /** getAbilities */
+    public Abilities m_150110_() {
+        return abilities;
+    }
+
+    /** onUpdateAbilities: a player who may not fly stops flying. */
+    public void m_6885_() {
+        if (!abilities.f_35936_) {
+            abilities.f_35935_ = false;
+        }
+    }
+
+    /** getCooldowns */
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    /** addItem: the whole stack into the inventory, or nothing (false). */
+    public boolean m_36356_(ItemStack stack) {
+        return inventory.m_36054_(stack);
+    }
+
+    /** displayClientMessage: kept in {@link #messages}. */
+    public void m_5661_(Component message, boolean overlay) {
+        messages.add(new Message(message, overlay));
+    }
+
+    /** giveExperienceLevels: adds levels (may be negative); never below level 0. */
+    public void m_6749_(int levels) {
+        f_36078_ += levels;
+        if (f_36078_ < 0) {
+            f_36078_ = 0;
+            f_36080_ = 0.0F;
+            f_36079_ = 0;
+        }
+    }
+
+    /** isCreative */
+    public boolean m_7500_() {
+        return creative;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return spectator;
+    }
+
+    /** Host setter: creative mode, which may fly, builds instantly and is invulnerable. */
+    public void setCreative(boolean creative) {
+        this.creative = creative;
+        abilities.f_35936_ = creative;
+        abilities.f_35937_ = creative;
+        abilities.f_35934_ = creative;
+        m_6885_();
+    }
+
+    /** Host setter: spectator mode, which may fly and is invulnerable. */
+    public void setSpectator(boolean spectator) {
+        this.spectator = spectator;
+        abilities.f_35936_ = spectator;
+        abilities.f_35934_ = spectator;
+        m_6885_();
+    }
+
+    @Override
+    public boolean m_6673_(DamageSource source) {
+        return super.m_6673_(source) || abilities.f_35934_;
+    }
+
+    /** tick: the living tick, then the item cooldowns count down. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.m_41518_();
+    }
+
+    /** getItemBySlot: the hands and armour live in the inventory. */
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        if (slot == EquipmentSlot.MAINHAND) {
+            return inventory.m_36056_();
+        }
+        if (slot == EquipmentSlot.OFFHAND) {
+            return inventory.m_8020_(Inventory.OFFHAND_SLOT);
+        }
+        return inventory.m_36052_(slot.m_20749_());
+    }
+
+    /** setItemSlot: into the inventory (main hand: the selected hotbar slot). */
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) {
+            inventory.m_6836_(inventory.f_35977_, stack);
+        } else if (slot == EquipmentSlot.OFFHAND) {
+            inventory.m_6836_(Inventory.OFFHAND_SLOT, stack);
+        } else {
+            inventory.m_6836_(Inventory.ARMOR_START + slot.m_20749_(), stack);
+        }
+    }
+}

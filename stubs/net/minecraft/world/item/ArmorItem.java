@@ -1,0 +1,78 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+/** An armour piece: durability, defense, toughness and knockback resistance from its material for its type. */
+public class ArmorItem extends Item {
+    private final ArmorMaterial material;
+    private final Type type;
+    private final int defense;
+    private final float toughness;
+    private final float knockbackResistance;
+
+    public ArmorItem(ArmorMaterial material, Type type, Item.Properties properties) {
+        super(properties.m_41499_(material.m_266425_(type)));
+        this.material = material;
+        this.type = type;
+        this.defense = material.m_7366_(type);
+        this.toughness = material.m_6651_();
+        this.knockbackResistance = material.m_6649_();
+    }
+
+    /** getMaterial */
+    public ArmorMaterial m_40401_() {
+        return material;
+    }
+
+    /** getType */
+    public Type m_266204_() {
+        return type;
+    }
+
+    /** getEquipmentSlot */
+    public EquipmentSlot m_40402_() {
+        return type.m_266308_();
+    }
+
+    /** getDefense */
+    public int m_40404_() {
+        return defense;
+    }
+
+    /** getToughness */
+    public float m_40405_() {
+        return toughness;
+    }
+
+    /** Stand-in accessor: knockback resistance. */
+    public float knockbackResistance() {
+        return knockbackResistance;
+    }
+
+    /** The armour piece types and the slots they go in. */
+    public enum Type {
+        HELMET(EquipmentSlot.HEAD, "helmet"),
+        CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),
+        LEGGINGS(EquipmentSlot.LEGS, "leggings"),
+        BOOTS(EquipmentSlot.FEET, "boots");
+
+        private final EquipmentSlot slot;
+        private final String name;
+
+        Type(EquipmentSlot slot, String name) {
+            this.slot = slot;
+            this.name = name;
+        }
+
+        /** getSlot */
+        public EquipmentSlot m_266308_() {
+            return slot;
+        }
+
+        /** getName */
+        public String m_266355_() {
+            return name;
+        }
+    }
+}

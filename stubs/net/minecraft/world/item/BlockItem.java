@@ -1,0 +1,47 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+/** The item of a block; making one links the block to it (Block.m_5456_). */
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        f_41373_.put(block, this);
+    }
+
+    /** getBlock */
+    public Block m_40614_() {
+        return block;
+    }
+
+    /**
+     * useOn: places the block in the clicked block if that is air, else against the clicked face
+     * if that spot is air; one item is used unless the player is creative. FAIL when both are taken.
+     */
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        Level level = context.m_43725_();
+        BlockPos pos = context.m_8083_();
+        if (!level.m_8055_(pos).m_60795_()) pos = pos.m_121945_(context.m_43719_());
+        if (!level.m_8055_(pos).m_60795_()) return InteractionResult.FAIL;
+        level.m_7731_(pos, block.m_49966_(), 11);
+        Player player = context.m_43723_();
+        if (player == null || !player.m_150110_().f_35937_) context.m_43722_().m_41774_(1);
+        return InteractionResult.m_19078_(level.f_46443_);
+    }
+
+    /** getDescriptionId: the block's */
+    @Override
+    public String m_5524_() {
+        return block.m_7705_();
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+/** A chunk's x and z (16x16 columns of blocks). */
+public class ChunkPos {
+    public final int f_45578_;
+    public final int f_45579_;
+
+    public ChunkPos(int x, int z) {
+        this.f_45578_ = x;
+        this.f_45579_ = z;
+    }
+
+    public ChunkPos(BlockPos pos) {
+        this(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
+    }
+
+    /** Smallest block x in the chunk. */
+    public int m_45604_() {
+        return f_45578_ << 4;
+    }
+
+    /** Smallest block z in the chunk. */
+    public int m_45605_() {
+        return f_45579_ << 4;
+    }
+
+    /** Largest block x in the chunk. */
+    public int m_45608_() {
+        return (f_45578_ << 4) + 15;
+    }
+
+    /** Largest block z in the chunk. */
+    public int m_45609_() {
+        return (f_45579_ << 4) + 15;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ChunkPos other && other.f_45578_ == f_45578_ && other.f_45579_ == f_45579_;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * f_45578_ + f_45579_;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + f_45578_ + ", " + f_45579_ + "]";
+    }
+}

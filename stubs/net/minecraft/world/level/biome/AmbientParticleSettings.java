@@ -1,0 +1,23 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.biome;
+
+import net.minecraft.core.particles.ParticleOptions;
+
+/** A particle a biome shows in the air, with its chance per block each tick. */
+public class AmbientParticleSettings {
+    private final ParticleOptions options;
+    private final float probability;
+
+    public AmbientParticleSettings(ParticleOptions options, float probability) {
+        this.options = options;
+        this.probability = probability;
+    }
+
+    public ParticleOptions options() {
+        return options;
+    }
+
+    public float probability() {
+        return probability;
+    }
+}

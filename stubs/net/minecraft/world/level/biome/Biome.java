@@ -1,0 +1,107 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.biome;
+
+/** A biome: climate, effects, spawns and generation settings, as given to its builder. */
+public class Biome {
+    private final boolean hasPrecipitation;
+    private final float temperature;
+    private final float downfall;
+    private final BiomeSpecialEffects specialEffects;
+    private final MobSpawnSettings mobSettings;
+    private final BiomeGenerationSettings generationSettings;
+
+    private Biome(boolean hasPrecipitation, float temperature, float downfall, BiomeSpecialEffects specialEffects,
+                  MobSpawnSettings mobSettings, BiomeGenerationSettings generationSettings) {
+        this.hasPrecipitation = hasPrecipitation;
+        this.temperature = temperature;
+        this.downfall = downfall;
+        this.specialEffects = specialEffects;
+        this.mobSettings = mobSettings;
+        this.generationSettings = generationSettings;
+    }
+
+    public boolean hasPrecipitation() {
+        return hasPrecipitation;
+    }
+
+    public float temperature() {
+        return temperature;
+    }
+
+    public float downfall() {
+        return downfall;
+    }
+
+    public BiomeSpecialEffects specialEffects() {
+        return specialEffects;
+    }
+
+    public MobSpawnSettings mobSettings() {
+        return mobSettings;
+    }
+
+    public BiomeGenerationSettings generationSettings() {
+        return generationSettings;
+    }
+
+    public static class BiomeBuilder {
+        private Boolean hasPrecipitation;
+        private Float temperature;
+        private Float downfall;
+        private BiomeSpecialEffects specialEffects;
+        private MobSpawnSettings mobSettings;
+        private BiomeGenerationSettings generationSettings;
+
+        /** Whether it rains or snows. */
+        public BiomeBuilder m_264558_(boolean hasPrecipitation) {
+            this.hasPrecipitation = hasPrecipitation;
+            return this;
+        }
+
+        /** Temperature. */
+        public BiomeBuilder m_47609_(float temperature) {
+            this.temperature = temperature;
+            return this;
+        }
+
+        /** Downfall. */
+        public BiomeBuilder m_47611_(float downfall) {
+            this.downfall = downfall;
+            return this;
+        }
+
+        /** Special effects. */
+        public BiomeBuilder m_47603_(BiomeSpecialEffects effects) {
+            this.specialEffects = effects;
+            return this;
+        }
+
+        /** Mob spawn settings. */
+        public BiomeBuilder m_47605_(MobSpawnSettings mobSettings) {
+            this.mobSettings = mobSettings;
+            return this;
+        }
+
+        /** Generation settings. */
+        public BiomeBuilder m_47601_(BiomeGenerationSettings generationSettings) {
+            this.generationSettings = generationSettings;
+            return this;
+        }
+
+        /** Builds the biome; every part above is required. */
+        public Biome m_47592_() {
+            if (hasPrecipitation == null || temperature == null || downfall == null || specialEffects == null
+                    || mobSettings == null || generationSettings == null) {
+                throw new IllegalStateException("Biome built with parts missing: " + this);
+            }
+            return new Biome(hasPrecipitation, temperature, downfall, specialEffects, mobSettings, generationSettings);
+        }
+
+        @Override
+        public String toString() {
+            return "BiomeBuilder{hasPrecipitation=" + hasPrecipitation + ", temperature=" + temperature
+                    + ", downfall=" + downfall + ", specialEffects=" + specialEffects + ", mobSpawnSettings="
+                    + mobSettings + ", generationSettings=" + generationSettings + "}";
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/** A see-through glass block. */
+public class GlassBlock extends Block {
+    public GlassBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Ticks a block entity once per level tick. */
+@FunctionalInterface
+public interface BlockEntityTicker<T extends BlockEntity> {
+    /** tick */
+    void m_155252_(Level level, BlockPos pos, BlockState state, T blockEntity);
+}

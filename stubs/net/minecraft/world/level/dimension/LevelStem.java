@@ -1,0 +1,9 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.dimension;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+
+/** A dimension's entry: the id of its dimension type and its chunk generator. */
+public record LevelStem(ResourceLocation type, ChunkGenerator generator) {
+}

@@ -1,0 +1,85 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.levelgen;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Stand-in world-gen level for tests: block states in a map (air by default) and the filled chests. */
+public class SimpleWorldGenLevel implements WorldGenLevel {
+    private final int minY;
+    private final int height;
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, List<ItemStack>> chests = new LinkedHashMap<>();
+
+    /** Buildable from y -64 up to 319, like the overworld. */
+    public SimpleWorldGenLevel() {
+        this(-64, 384);
+    }
+
+    public SimpleWorldGenLevel(int minY, int height) {
+        this.minY = minY;
+        this.height = height;
+    }
+
+    @Override
+    public int m_6924_(Heightmap.Types type, int x, int z) {
+        for (int y = minY + height - 1; y >= minY; y--) {
+            BlockState state = blocks.get(new BlockPos(x, y, z));
+            if (state != null && !state.m_60795_()) return y + 1;
+        }
+        return minY;
+    }
+
+    @Override
+    public int m_141937_() {
+        return minY;
+    }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        BlockState state = blocks.get(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+        return state != null ? state : Blocks.f_50016_.m_49966_();
+    }
+
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (pos.m_123342_() < minY || pos.m_123342_() >= minY + height) return false;
+        BlockPos key = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+        blocks.put(key, state);
+        chests.remove(key);
+        return true;
+    }
+
+    @Override
+    public Map<BlockPos, List<ItemStack>> chests() {
+        return chests;
+    }
+
+    /** Every non-air block set so far, by position. */
+    public Map<BlockPos, BlockState> blocks() {
+        Map<BlockPos, BlockState> placed = new HashMap<>();
+        blocks.forEach((pos, state) -> {
+            if (!state.m_60795_()) placed.put(pos, state);
+        });
+        return placed;
+    }
+
+    /** Fills x/z from (minX, minZ) to (maxX, maxZ) inclusive with {@code state} from the lowest y up to {@code topY}. */
+    public void fillGround(int minX, int minZ, int maxX, int maxZ, int topY, BlockState state) {
+        for (int x = minX; x <= maxX; x++) {
+            for (int z = minZ; z <= maxZ; z++) {
+                for (int y = minY; y <= topY; y++) {
+                    m_7731_(new BlockPos(x, y, z), state, 2);
+                }
+            }
+        }
+    }
+}

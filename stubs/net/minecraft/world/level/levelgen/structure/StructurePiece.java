@@ -1,0 +1,201 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.levelgen.structure;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
+import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryManager;
+
+/**
+ * One part of a structure: its type, generation depth and box. Coordinates given to the placing
+ * methods are world coordinates (the stand-in has no piece orientation).
+ */
+public abstract class StructurePiece {
+    private final StructurePieceType type;
+    private final int genDepth;
+    private final BoundingBox boundingBox;
+
+    protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox boundingBox) {
+        this.type = type;
+        this.genDepth = genDepth;
+        this.boundingBox = boundingBox;
+    }
+
+    /** Reads the box ("BB") and generation depth ("GD") that {@link #createTag} wrote. */
+    public StructurePiece(StructurePieceType type, CompoundTag tag) {
+        this(type, tag.m_128451_("GD"), BoundingBox.fromArray(tag.m_128465_("BB")));
+    }
+
+    /** Writes the piece's own state beyond box and depth. */
+    protected abstract void m_183620_(StructurePieceSerializationContext context, CompoundTag tag);
+
+    /** Places the piece's blocks that fall inside {@code box}. */
+    public abstract void m_213694_(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
+                                   RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos anchor);
+
+    /** Sets the block at (x, y, z) only when that position lies inside {@code box}. */
+    protected void m_73434_(WorldGenLevel level, BlockState state, int x, int y, int z, BoundingBox box) {
+        BlockPos pos = new BlockPos(x, y, z);
+        if (box.m_71051_(pos)) {
+            level.m_7731_(pos, state, 2);
+        }
+    }
+
+    /**
+     * Places a chest at (x, y, z) when inside {@code box} and no chest was made there yet, and fills
+     * it from {@code data/<ns>/loot_tables/<path>.json} (an unknown table leaves it empty).
+     * The items are kept in {@link WorldGenLevel#chests()}.
+     */
+    protected boolean m_213787_(WorldGenLevel level, BoundingBox box, RandomSource random, int x, int y, int z,
+                                ResourceLocation lootTable) {
+        BlockPos pos = new BlockPos(x, y, z);
+        if (!box.m_71051_(pos) || level.chests().containsKey(pos)) return false;
+        if (!level.m_7731_(pos, Blocks.f_50087_.m_49966_(), 2)) return false;
+        level.chests().put(pos, rollLoot(lootTable, random));
+        return true;
+    }
+
+    /**
+     * Stand-in: saves the piece ("id" of its registered type, box, depth, then {@link #m_183620_});
+     * its type's {@code load} reads it back.
+     */
+    public CompoundTag createTag(StructurePieceSerializationContext context) {
+        CompoundTag tag = new CompoundTag();
+        ResourceLocation id = RegistryManager.get(Registries.f_256786_).getKey(type);
+        if (id != null) tag.m_128359_("id", id.toString());
+        tag.m_128385_("BB", boundingBox.toArray());
+        tag.m_128405_("GD", genDepth);
+        m_183620_(context, tag);
+        return tag;
+    }
+
+    /** Stand-in: loads a saved piece through the registered type its "id" names. */
+    public static StructurePiece load(StructurePieceSerializationContext context, CompoundTag tag) {
+        ResourceLocation id = new ResourceLocation(tag.m_128461_("id"));
+        StructurePieceType type = RegistryManager.get(Registries.f_256786_).getValue(id);
+        if (type == null) throw new IllegalArgumentException("Unknown structure piece type " + id);
+        return type.load(context, tag);
+    }
+
+    public StructurePieceType type() {
+        return type;
+    }
+
+    public int genDepth() {
+        return genDepth;
+    }
+
+    public BoundingBox boundingBox() {
+        return boundingBox;
+    }
+
+    /**
+     * Stand-in: the items a loot table gives: each pool rolls its "rolls" times, each roll picks one
+     * entry by "weight" (default 1); an item entry gives its "name" with the count of its
+     * set_count function (default 1); an empty or other entry gives nothing.
+     */
+    public static List<ItemStack> rollLoot(ResourceLocation table, RandomSource random) {
+        List<ItemStack> items = new ArrayList<>();
+        JsonObject json = readLootTable(table);
+        if (json == null || !json.has("pools")) return items;
+        for (JsonElement poolElement : json.getAsJsonArray("pools")) {
+            JsonObject pool = poolElement.getAsJsonObject();
+            int rolls = pool.has("rolls") ? number(pool.get("rolls"), random) : 1;
+            List<JsonObject> entries = new ArrayList<>();
+            int total = 0;
+            if (pool.has("entries")) {
+                for (JsonElement entry : pool.getAsJsonArray("entries")) {
+                    entries.add(entry.getAsJsonObject());
+                    total += weight(entry.getAsJsonObject());
+                }
+            }
+            for (int roll = 0; roll < rolls && total > 0; roll++) {
+                int pick = random.m_188503_(total);
+                for (JsonObject entry : entries) {
+                    pick -= weight(entry);
+                    if (pick < 0) {
+                        ItemStack stack = itemOf(entry, random);
+                        if (stack != null) items.add(stack);
+                        break;
+                    }
+                }
+            }
+        }
+        return items;
+    }
+
+    private static JsonObject readLootTable(ResourceLocation table) {
+        String path = "data/" + table.m_135827_() + "/loot_tables/" + table.m_135815_() + ".json";
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader == null) loader = StructurePiece.class.getClassLoader();
+        try (InputStream in = loader.getResourceAsStream(path)) {
+            if (in == null) return null;
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Cannot read loot table " + path, e);
+        }
+    }
+
+    private static int weight(JsonObject entry) {
+        return entry.has("weight") ? entry.get("weight").getAsInt() : 1;
+    }
+
+    private static ItemStack itemOf(JsonObject entry, RandomSource random) {
+        String type = entry.has("type") ? entry.get("type").getAsString() : "";
+        if (!type.equals("minecraft:item") && !type.equals("item")) return null;
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString()));
+        if (item == null) return null;
+        int count = 1;
+        if (entry.has("functions")) {
+            for (JsonElement function : entry.getAsJsonArray("functions")) {
+                String name = function.getAsJsonObject().get("function").getAsString();
+                if (name.equals("minecraft:set_count") || name.equals("set_count")) {
+                    count = number(function.getAsJsonObject().get("count"), random);
+                }
+            }
+        }
+        return count > 0 ? new ItemStack(item, count) : null;
+    }
+
+    /** A whole number from a number provider: a constant, {"min", "max"} (uniform, inclusive) or {"value"}. */
+    private static int number(JsonElement provider, RandomSource random) {
+        if (provider.isJsonPrimitive()) return (int) Math.floor(provider.getAsDouble());
+        JsonObject object = provider.getAsJsonObject();
+        if (object.has("value")) return (int) Math.floor(object.get("value").getAsDouble());
+        if (object.has("n") && object.has("p")) {
+            int n = object.get("n").getAsInt();
+            double p = object.get("p").getAsDouble();
+            int hits = 0;
+            for (int i = 0; i < n; i++) {
+                if (random.m_188500_() < p) hits++;
+            }
+            return hits;
+        }
+        int min = (int) Math.floor(object.get("min").getAsDouble());
+        int max = (int) Math.floor(object.get("max").getAsDouble());
+        return max <= min ? min : min + random.m_188503_(max - min + 1);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
+package net.minecraft.world.level.levelgen.structure.pieces;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+
+/** Collects the pieces a structure's generation stub adds, in order. */
+public class StructurePiecesBuilder {
+    private final List<StructurePiece> pieces = new ArrayList<>();
+
+    /** Adds a piece. */
+    public void m_142679_(StructurePiece piece) {
+        pieces.add(piece);
+    }
+
+    /** Stand-in: the pieces added so far. */
+    public List<StructurePiece> pieces() {
+        return pieces;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in of the host (Forge 47): plain behaviour for the mod's calls, not Forge.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+/** Posted before an entity moves into another level; cancelling keeps it where it is. */
+@Cancelable
+public class EntityTravelToDimensionEvent extends EntityEvent {
+    private final ResourceKey<Level> dimension;
+
+    public EntityTravelToDimensionEvent(Entity entity, ResourceKey<Level> dimension) {
+        super(entity);
+        this.dimension = dimension;
+    }
+
+    /** The level the entity is about to enter. */
+    public ResourceKey<Level> getDimension() {
+        return dimension;
+    }
+}

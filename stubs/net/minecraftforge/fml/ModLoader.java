@@ -1,0 +1,271 @@
+// Stand-in of the host (Forge 47): plain behaviour for the mod's calls, not Forge.
+package net.minecraftforge.fml;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.ClasspathResources;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.RegistryManager;
+
+/**
+ * Forge's part: loads the mods found on the classpath. A JVM loads them once (their registers are
+ * static); later calls return at once.
+ */
+public final class ModLoader {
+    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
+
+    private static Dist loadedDist;
+    private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
+
+    private ModLoader() {
+    }
+
+    /** The side the mods were loaded for, or null before {@link #load(Dist)}. */
+    public static Dist loadedDist() {
+        return loadedDist;
+    }
+
+    /** The mod event bus of a loaded mod, or null. */
+    public static IEventBus modBus(String modId) {
+        return MOD_BUSES.get(modId);
+    }
+
+    /**
+     * Finds each classpath root holding META-INF/mods.toml and loads its mods: constructs the
+     * {@code @Mod} class with its mod bus current, registers the {@code @Mod.EventBusSubscriber}
+     * classes for this side, then posts on the mod bus one RegisterEvent per registry (blocks, then
+     * items, then the rest), FMLCommonSetupEvent (running enqueued work),
+     * EntityAttributeCreationEvent, and on the client the renderer, layer and particle events.
+     */
+    public static synchronized void load(Dist dist) {
+        if (loadedDist != null) {
+            return;
+        }
+        loadedDist = dist;
+        List<IEventBus> buses = new ArrayList<>();
+        for (URL toml : ClasspathResources.all("META-INF/mods.toml")) {
+            URL root = ClasspathResources.rootOf(toml, "META-INF/mods.toml");
+            List<Class<?>> classes = null;
+            for (String modId : readModIds(toml)) {
+                if (classes == null) {
+                    classes = loadClasses(root);
+                }
+                buses.add(constructMod(modId, classes, dist));
+            }
+        }
+        for (IEventBus bus : buses) {
+            postRegistryEvents(bus);
+        }
+        for (IEventBus bus : buses) {
+            FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+            bus.post(setup);
+            setup.runEnqueuedWork();
+        }
+        for (IEventBus bus : buses) {
+            bus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
+        }
+        if (dist == Dist.CLIENT) {
+            for (IEventBus bus : buses) {
+                bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+                bus.post(new EntityRenderersEvent.RegisterRenderers());
+                bus.post(new RegisterParticleProvidersEvent());
+            }
+        }
+    }
+
+    /** The modId lines of the [[mods]] sections. */
+    private static List<String> readModIds(URL toml) {
+        String text;
+        try (InputStream in = toml.openStream()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<String> ids = new ArrayList<>();
+        String section = "";
+        for (String line : text.split("\\R")) {
+            String t = line.trim();
+            if (t.startsWith("[")) {
+                section = t.replace("[", "").replace("]", "").trim();
+                continue;
+            }
+            Matcher m = MOD_ID.matcher(line);
+            if (section.equals("mods") && m.find()) {
+                ids.add(m.group(1));
+            }
+        }
+        return ids;
+    }
+
+    /** Every class under the root, loaded without initialising; classes that fail to load are skipped. */
+    private static List<Class<?>> loadClasses(URL root) {
+        List<String> names = new ArrayList<>();
+        try {
+            if ("file".equals(root.getProtocol())) {
+                Path base = Paths.get(root.toURI());
+                try (Stream<Path> walk = Files.walk(base)) {
+                    walk.filter(p -> p.toString().endsWith(".class"))
+                            .forEach(p -> names.add(base.relativize(p).toString().replace('\\', '/')));
+                }
+            } else if ("jar".equals(root.getProtocol())) {
+                String spec = root.toString();
+                URL jarFile = new URL(spec.substring("jar:".length(), spec.indexOf("!/")));
+                try (JarFile jar = new JarFile(Paths.get(jarFile.toURI()).toFile())) {
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.endsWith(".class")) {
+                            names.add(name);
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        names.sort(null);
+        List<Class<?>> classes = new ArrayList<>();
+        for (String file : names) {
+            if (file.endsWith("module-info.class") || file.endsWith("package-info.class")) {
+                continue;
+            }
+            String className = file.substring(0, file.length() - ".class".length()).replace('/', '.');
+            try {
+                classes.add(Class.forName(className, false, ClasspathResources.loader()));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // Not loadable here: it cannot be the mod class or a subscriber.
+            }
+        }
+        return classes;
+    }
+
+    private static IEventBus constructMod(String modId, List<Class<?>> classes, Dist dist) {
+        Class<?> modClass = null;
+        List<Class<?>> subscribers = new ArrayList<>();
+        for (Class<?> c : classes) {
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(modId)) {
+                modClass = c;
+            }
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId))) {
+                subscribers.add(c);
+            }
+        }
+        if (modClass == null) {
+            throw new IllegalStateException("No class annotated @Mod(\"" + modId + "\") next to its mods.toml");
+        }
+        IEventBus modBus = new EventBus("mod:" + modId);
+        MOD_BUSES.put(modId, modBus);
+        FMLJavaModLoadingContext.setCurrent(new FMLJavaModLoadingContext(modId, modBus));
+        try {
+            modClass.getDeclaredConstructor().newInstance();
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException re) {
+                throw re;
+            }
+            if (cause instanceof Error err) {
+                throw err;
+            }
+            throw new IllegalStateException("Constructing mod " + modId + " failed", cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Constructing mod " + modId + " failed", e);
+        }
+        for (Class<?> c : subscribers) {
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (!Arrays.asList(sub.value()).contains(dist)) {
+                continue;
+            }
+            if (sub.bus() == Mod.EventBusSubscriber.Bus.MOD) {
+                modBus.register(c);
+            } else {
+                MinecraftForge.EVENT_BUS.register(c);
+            }
+        }
+        return modBus;
+    }
+
+    /**
+     * One RegisterEvent per registry: blocks, items, entity types, block entity types, the other
+     * Forge registries, every {@link Registries} key, then any other registry made so far.
+     */
+    private static void postRegistryEvents(IEventBus bus) {
+        Set<ResourceKey<? extends IForgeRegistry<?>>> keys = new LinkedHashSet<>();
+        keys.add(ForgeRegistries.Keys.BLOCKS);
+        keys.add(ForgeRegistries.Keys.ITEMS);
+        keys.add(ForgeRegistries.Keys.ENTITY_TYPES);
+        keys.add(ForgeRegistries.Keys.BLOCK_ENTITY_TYPES);
+        keys.add(ForgeRegistries.Keys.MOB_EFFECTS);
+        keys.add(ForgeRegistries.Keys.PARTICLE_TYPES);
+        keys.add(ForgeRegistries.Keys.SOUND_EVENTS);
+        keys.addAll(registriesKeys());
+        for (ForgeRegistry<?> r : RegistryManager.all()) {
+            keys.add(r.getRegistryKey());
+        }
+        for (ResourceKey<? extends IForgeRegistry<?>> key : keys) {
+            bus.post(new RegisterEvent(key, registry(key)));
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ForgeRegistry<?> registry(ResourceKey<? extends IForgeRegistry<?>> key) {
+        return RegistryManager.get((ResourceKey) key);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ResourceKey<? extends IForgeRegistry<?>>> registriesKeys() {
+        List<ResourceKey<? extends IForgeRegistry<?>>> out = new ArrayList<>();
+        for (Field f : Registries.class.getFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == ResourceKey.class) {
+                try {
+                    out.add((ResourceKey<? extends IForgeRegistry<?>>) f.get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return out;
+    }
+}
