@@ -2,6 +2,8 @@ package com.ixvetix.mod.blocks;
 
 import com.ixvetix.mod.entity.IBugMob;
 import com.ixvetix.mod.items.BugFixerItem;
+import com.ixvetix.mod.quest.PlayerQuests;
+import com.ixvetix.mod.quest.Quest;
 import com.ixvetix.mod.registry.ModSounds;
 
 import java.util.List;
@@ -72,6 +74,7 @@ public class BugFixerBlock extends Block {
         if (fixed > 0) {
             // 按修复数量消耗手持物品耐久
             held.m_41622_(fixed, player, p -> p.m_21190_(hand));
+            PlayerQuests.get(player).addProgress(player, Quest.FIX_BUGGED_MOBS, fixed);
             serverLevel.m_5594_(null, pos, ModSounds.BUG_FIX.get(), SoundSource.BLOCKS,
                     1.0F, 1.0F);
 

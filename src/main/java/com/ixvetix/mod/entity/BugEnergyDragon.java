@@ -34,8 +34,8 @@ import net.minecraft.world.phys.Vec3;
 public class BugEnergyDragon extends FlyingMob implements IBugMob {
 
     /**
-     * Read and set only by LightningStrikeGoal: its start method sets this to 140 plus
-     * f_19796_.m_188503_(80), and the goal can only start while the value is zero or below.
+     * Set by LightningStrikeGoal: its start method sets this to 140 plus f_19796_.m_188503_(80),
+     * and the goal can only start while the value is zero or below. Counted down in m_8107_.
      */
     private int lightningCooldown;
     private int summonCooldown;
@@ -80,6 +80,9 @@ public class BugEnergyDragon extends FlyingMob implements IBugMob {
         // This countdown sits above the f_46443_ early return so that it runs in both branches.
         if (invulnerableTicks > 0) {
             invulnerableTicks--;
+        }
+        if (lightningCooldown > 0) {
+            lightningCooldown--;
         }
         if (this.m_9236_().f_46443_) {
             // Three passes with two particles each, so six particles per call.

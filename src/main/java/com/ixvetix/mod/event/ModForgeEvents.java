@@ -84,14 +84,14 @@ public class ModForgeEvents {
         boolean hasFullSet = isWearingFullBugMaster(player);
         boolean inBugland = player.m_9236_().m_46472_().equals(ModDimensions.BUGLAND_LEVEL);
 
-        // Flight is granted only inside Bugland with the full set. Revoking requires being outside
-        // Bugland, so taking the armour off inside Bugland keeps flight.
+        // Flight is granted only inside Bugland with the full set, and revoked as soon as that no
+        // longer holds, unless the player is in creative or spectator mode.
         if (inBugland && hasFullSet) {
             if (!player.m_150110_().f_35936_) {
                 player.m_150110_().f_35936_ = true;
                 player.m_6885_();
             }
-        } else if (!inBugland && !player.m_7500_() && !player.m_5833_() && player.m_150110_().f_35936_) {
+        } else if (!player.m_7500_() && !player.m_5833_() && player.m_150110_().f_35936_) {
             player.m_150110_().f_35936_ = false;
             player.m_150110_().f_35935_ = false;
             player.m_6885_();

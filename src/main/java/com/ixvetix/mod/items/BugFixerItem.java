@@ -1,6 +1,8 @@
 package com.ixvetix.mod.items;
 
 import com.ixvetix.mod.entity.IBugMob;
+import com.ixvetix.mod.quest.PlayerQuests;
+import com.ixvetix.mod.quest.Quest;
 
 import javax.annotation.Nullable;
 
@@ -41,6 +43,7 @@ public class BugFixerItem extends Item {
         // Durability is spent only when the swap happened.
         if (fixEntity(target)) {
             stack.m_41622_(1, player, p -> p.m_21190_(hand));
+            PlayerQuests.get(player).addProgress(player, Quest.FIX_BUGGED_MOBS, 1);
             player.m_9236_().m_5594_(null, target.m_20183_(), (net.minecraft.sounds.SoundEvent) com.ixvetix.mod.registry.ModSounds.BUG_FIX.get(),
                     net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
             player.m_5661_(net.minecraft.network.chat.Component.m_237115_("message.ixvetix.fixed_entity"), true);
