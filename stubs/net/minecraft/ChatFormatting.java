@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft;
 
-/** Chat colours and formats, each with its formatting code character. */
 public enum ChatFormatting {
     BLACK('0', 0x000000),
     DARK_BLUE('1', 0x0000AA),
@@ -32,20 +31,6 @@ public enum ChatFormatting {
     ChatFormatting(char code, Integer color) {
         this.code = code;
         this.color = color;
-    }
-
-    public char getChar() {
-        return code;
-    }
-
-    /** isColor */
-    public boolean m_126664_() {
-        return color != null;
-    }
-
-    /** getColor: the RGB colour, or null for formats and RESET. */
-    public Integer m_126665_() {
-        return color;
     }
 
     @Override

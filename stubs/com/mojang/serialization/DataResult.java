@@ -5,7 +5,6 @@ import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/** The outcome of decoding: a value, or an error message. */
 public final class DataResult<R> {
     private final R value;
     private final String error;
@@ -27,11 +26,6 @@ public final class DataResult<R> {
         return error == null ? Optional.ofNullable(value) : Optional.empty();
     }
 
-    /** Stand-in: the error message, if decoding failed. */
-    public Optional<String> errorMessage() {
-        return Optional.ofNullable(error);
-    }
-
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
         return error == null ? success(function.apply(value)) : new DataResult<>(null, error);
     }
@@ -40,7 +34,6 @@ public final class DataResult<R> {
         return error == null ? function.apply(value) : new DataResult<>(null, error);
     }
 
-    /** Stand-in: the value, or an IllegalStateException carrying the error. */
     public R getOrThrow() {
         if (error != null) throw new IllegalStateException(error);
         return value;

@@ -6,7 +6,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.function.Function;
 
-/** Decodes a value from the fields of one JSON object. */
 public abstract class MapCodec<A> {
     public abstract DataResult<A> decode(JsonObject object);
 
@@ -19,12 +18,10 @@ public abstract class MapCodec<A> {
         };
     }
 
-    /** One field of a record codec: decoded by this codec, read back from the record by the getter. */
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
         return RecordCodecBuilder.of(getter, this);
     }
 
-    /** A codec reading a whole JSON object through this map codec. */
     public Codec<A> codec() {
         return json -> json != null && json.isJsonObject()
                 ? decode(json.getAsJsonObject())

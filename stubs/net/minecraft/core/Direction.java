@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.core;
 
-/** The six block faces. */
 public enum Direction {
     DOWN(0, -1, 0, "down"),
     UP(0, 1, 0, "up"),
@@ -22,39 +21,18 @@ public enum Direction {
         this.name = name;
     }
 
-    /** getStepX */
     public int m_122429_() {
         return stepX;
     }
 
-    /** getStepY */
     public int m_122430_() {
         return stepY;
     }
 
-    /** getStepZ */
     public int m_122431_() {
         return stepZ;
     }
 
-    /** getOpposite */
-    public Direction m_122424_() {
-        return switch (this) {
-            case DOWN -> UP;
-            case UP -> DOWN;
-            case NORTH -> SOUTH;
-            case SOUTH -> NORTH;
-            case WEST -> EAST;
-            case EAST -> WEST;
-        };
-    }
-
-    /** getName */
-    public String m_122433_() {
-        return name;
-    }
-
-    /** getNearest: the face whose step points closest to (x, y, z). */
     public static Direction m_122372_(double x, double y, double z) {
         Direction best = NORTH;
         double bestDot = Double.NEGATIVE_INFINITY;

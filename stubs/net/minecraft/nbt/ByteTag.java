@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A byte tag. */
 public class ByteTag extends NumericTag {
     private final byte value;
 
@@ -9,7 +8,6 @@ public class ByteTag extends NumericTag {
         this.value = value;
     }
 
-    /** valueOf */
     public static ByteTag m_128266_(byte value) {
         return new ByteTag(value);
     }

@@ -6,77 +6,55 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/** String keys to tags. Getters give 0 / "" / false / an empty tag for a missing or mistyped key. */
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     public CompoundTag() {
     }
 
-    /** put: stores the tag under the key, returning the old one. */
     public Tag m_128365_(String key, Tag tag) {
         if (tag == null) throw new NullPointerException("Invalid null NBT value with key " + key);
         return tags.put(key, tag);
     }
 
-    /** putByte */
     public void m_128344_(String key, byte value) {
         tags.put(key, ByteTag.m_128266_(value));
     }
 
-    /** putShort */
-    public void m_128376_(String key, short value) {
-        tags.put(key, ShortTag.m_129258_(value));
-    }
-
-    /** putInt */
     public void m_128405_(String key, int value) {
         tags.put(key, IntTag.m_128679_(value));
     }
 
-    /** putLong */
-    public void m_128356_(String key, long value) {
-        tags.put(key, LongTag.m_128882_(value));
-    }
-
-    /** putFloat */
     public void m_128350_(String key, float value) {
         tags.put(key, FloatTag.m_128566_(value));
     }
 
-    /** putDouble */
     public void m_128347_(String key, double value) {
         tags.put(key, DoubleTag.m_128500_(value));
     }
 
-    /** putString */
     public void m_128359_(String key, String value) {
         tags.put(key, StringTag.m_129297_(value));
     }
 
-    /** putBoolean: stored as a byte 1 or 0 */
     public void m_128379_(String key, boolean value) {
         tags.put(key, ByteTag.m_128266_((byte) (value ? 1 : 0)));
     }
 
-    /** putIntArray */
     public void m_128385_(String key, int[] value) {
         tags.put(key, new IntArrayTag(value));
     }
 
-    /** putUUID: as four ints */
     public void m_128362_(String key, UUID uuid) {
         long most = uuid.getMostSignificantBits();
         long least = uuid.getLeastSignificantBits();
         tags.put(key, new IntArrayTag(new int[]{(int) (most >> 32), (int) most, (int) (least >> 32), (int) least}));
     }
 
-    /** hasUUID */
     public boolean m_128403_(String key) {
         return tags.get(key) instanceof IntArrayTag t && t.m_128648_().length == 4;
     }
 
-    /** getUUID; throws when the key holds no UUID */
     public UUID m_128342_(String key) {
         if (!(tags.get(key) instanceof IntArrayTag t) || t.m_128648_().length != 4) {
             throw new IllegalArgumentException("Expected UUID-Array to be of length 4");
@@ -85,23 +63,15 @@ public class CompoundTag implements Tag {
         return new UUID((long) a[0] << 32 | (a[1] & 0xFFFFFFFFL), (long) a[2] << 32 | (a[3] & 0xFFFFFFFFL));
     }
 
-    /** get: the raw tag, or null */
-    public Tag m_128423_(String key) {
-        return tags.get(key);
-    }
-
-    /** getTagType: the type id under the key, 0 when missing */
     public byte m_128435_(String key) {
         Tag t = tags.get(key);
         return t == null ? TAG_END : t.m_7060_();
     }
 
-    /** contains */
     public boolean m_128441_(String key) {
         return tags.containsKey(key);
     }
 
-    /** contains(key, type): present with that type id (99: any number). */
     public boolean m_128425_(String key, int type) {
         int actual = m_128435_(key);
         if (actual == type) return true;
@@ -112,89 +82,51 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof NumericTag n ? n : null;
     }
 
-    /** getByte */
     public byte m_128445_(String key) {
         NumericTag n = number(key);
         return n == null ? 0 : n.m_7063_();
     }
 
-    /** getShort */
-    public short m_128448_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7053_();
-    }
-
-    /** getInt */
     public int m_128451_(String key) {
         NumericTag n = number(key);
         return n == null ? 0 : n.m_7047_();
     }
 
-    /** getLong */
-    public long m_128454_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0L : n.m_7046_();
-    }
-
-    /** getFloat */
     public float m_128457_(String key) {
         NumericTag n = number(key);
         return n == null ? 0.0F : n.m_7057_();
     }
 
-    /** getDouble */
     public double m_128459_(String key) {
         NumericTag n = number(key);
         return n == null ? 0.0 : n.m_7061_();
     }
 
-    /** getBoolean: a non-zero byte */
     public boolean m_128471_(String key) {
         return m_128445_(key) != 0;
     }
 
-    /** getString */
     public String m_128461_(String key) {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
     }
 
-    /** getIntArray */
     public int[] m_128465_(String key) {
         return tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[0];
     }
 
-    /** getCompound: the stored compound (live), or a new empty one */
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
-    /** getList(key, elementType): the stored list (live) when its elements have that type, else a new empty one */
     public ListTag m_128437_(String key, int elementType) {
         if (tags.get(key) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == elementType)) return l;
         return new ListTag();
     }
 
-    /** getAllKeys */
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
-    /** size */
-    public int m_128440_() {
-        return tags.size();
-    }
-
-    /** isEmpty */
     public boolean m_128456_() {
         return tags.isEmpty();
     }
 
-    /** remove */
-    public void m_128473_(String key) {
-        tags.remove(key);
-    }
-
-    /** merge: copies the other's entries in, merging nested compounds. */
     public CompoundTag m_128391_(CompoundTag other) {
         for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
             Tag value = e.getValue();

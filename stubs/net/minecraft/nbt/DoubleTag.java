@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A double tag. */
 public class DoubleTag extends NumericTag {
     private final double value;
 
@@ -9,7 +8,6 @@ public class DoubleTag extends NumericTag {
         this.value = value;
     }
 
-    /** valueOf */
     public static DoubleTag m_128500_(double value) {
         return new DoubleTag(value);
     }

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A float tag. */
 public class FloatTag extends NumericTag {
     private final float value;
 
@@ -9,7 +8,6 @@ public class FloatTag extends NumericTag {
         this.value = value;
     }
 
-    /** valueOf */
     public static FloatTag m_128566_(float value) {
         return new FloatTag(value);
     }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.Arrays;
 
-/** An int array tag (UUIDs are stored as four ints). */
 public class IntArrayTag implements Tag {
     private final int[] data;
 
@@ -11,7 +10,6 @@ public class IntArrayTag implements Tag {
         this.data = data.clone();
     }
 
-    /** getAsIntArray */
     public int[] m_128648_() {
         return data.clone();
     }

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A int tag. */
 public class IntTag extends NumericTag {
     private final int value;
 
@@ -9,7 +8,6 @@ public class IntTag extends NumericTag {
         this.value = value;
     }
 
-    /** valueOf */
     public static IntTag m_128679_(int value) {
         return new IntTag(value);
     }

@@ -5,7 +5,6 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of tags of one type (the type of its first element). */
 public class ListTag extends AbstractList<Tag> implements Tag {
     private final List<Tag> list = new ArrayList<>();
     private byte type = TAG_END;
@@ -51,48 +50,18 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         }
     }
 
-    /** getElementType */
     public int m_7264_() {
         return type;
     }
 
-    /** getCompound(i): the compound at i, or a new empty one. */
     public CompoundTag m_128728_(int index) {
         if (index >= 0 && index < list.size() && list.get(index) instanceof CompoundTag c) return c;
         return new CompoundTag();
     }
 
-    /** getList(i) */
-    public ListTag m_128744_(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof ListTag l) return l;
-        return new ListTag();
-    }
-
-    /** getInt(i) */
-    public int m_128763_(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof NumericTag n) return n.m_7047_();
-        return 0;
-    }
-
-    /** getDouble(i) */
     public double m_128772_(int index) {
         if (index >= 0 && index < list.size() && list.get(index) instanceof NumericTag n) return n.m_7061_();
         return 0.0;
-    }
-
-    /** getFloat(i) */
-    public float m_128775_(int index) {
-        if (index >= 0 && index < list.size() && list.get(index) instanceof NumericTag n) return n.m_7057_();
-        return 0.0F;
-    }
-
-    /** getString(i) */
-    public String m_128778_(int index) {
-        if (index >= 0 && index < list.size()) {
-            Tag t = list.get(index);
-            return t instanceof StringTag ? t.m_7916_() : t.toString();
-        }
-        return "";
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A long tag. */
 public class LongTag extends NumericTag {
     private final long value;
 
@@ -9,7 +8,6 @@ public class LongTag extends NumericTag {
         this.value = value;
     }
 
-    /** valueOf */
     public static LongTag m_128882_(long value) {
         return new LongTag(value);
     }

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A short tag. */
 public class ShortTag extends NumericTag {
     private final short value;
 
@@ -9,7 +8,6 @@ public class ShortTag extends NumericTag {
         this.value = value;
     }
 
-    /** valueOf */
     public static ShortTag m_129258_(short value) {
         return new ShortTag(value);
     }

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.nbt;
 
-/** A string tag. */
 public class StringTag implements Tag {
     private final String value;
 
@@ -9,7 +8,6 @@ public class StringTag implements Tag {
         this.value = value;
     }
 
-    /** valueOf */
     public static StringTag m_129297_(String value) {
         return new StringTag(value);
     }

@@ -3,10 +3,6 @@ package net.minecraft.resources;
 
 import net.minecraftforge.registries.IForgeRegistry;
 
-/**
- * The id of an entry within one registry: the registry's name plus the entry's location.
- * Registry keys themselves live in the root registry {@code minecraft:root}.
- */
 public final class ResourceKey<T> {
     private static final ResourceLocation ROOT = new ResourceLocation("minecraft", "root");
 
@@ -18,29 +14,16 @@ public final class ResourceKey<T> {
         this.location = location;
     }
 
-    /** create: the key of {@code location} within the given registry. */
     public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends IForgeRegistry<T>> registry, ResourceLocation location) {
         return new ResourceKey<>(registry.location, location);
     }
 
-    /** createRegistryKey: the key naming a registry. */
     public static <T> ResourceKey<IForgeRegistry<T>> m_135788_(ResourceLocation registryName) {
         return new ResourceKey<>(ROOT, registryName);
     }
 
-    /** location */
     public ResourceLocation m_135782_() {
         return location;
-    }
-
-    /** registry: the name of the registry this key belongs to. */
-    public ResourceLocation m_211136_() {
-        return registryName;
-    }
-
-    /** isFor: whether this key belongs to the given registry. */
-    public boolean m_135783_(ResourceKey<? extends IForgeRegistry<?>> registry) {
-        return registryName.equals(registry.m_135782_());
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.resources;
 
 import java.util.Objects;
 
-/** A namespaced id, {@code namespace:path}; the namespace defaults to {@code minecraft}. */
 public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;
     private final String path;
@@ -13,19 +12,16 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this.path = Objects.requireNonNull(path);
     }
 
-    /** Parses {@code "ns:path"}, or {@code "path"} in the minecraft namespace. */
     public ResourceLocation(String id) {
         int colon = id.indexOf(':');
         this.namespace = colon < 0 ? "minecraft" : id.substring(0, colon);
         this.path = colon < 0 ? id : id.substring(colon + 1);
     }
 
-    /** getPath */
     public String m_135815_() {
         return path;
     }
 
-    /** getNamespace */
     public String m_135827_() {
         return namespace;
     }

@@ -9,10 +9,6 @@ import com.google.gson.JsonElement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.loading.ClasspathResources;
 
-/**
- * A sound by its location. It is heard only if {@code assets/<ns>/sounds.json} on the classpath has
- * an entry for its path ({@link #isHeard()}); the game's own {@code minecraft} sounds always are.
- */
 public class SoundEvent {
     private static final Map<String, Set<String>> DEFINED = new HashMap<>();
 
@@ -26,30 +22,10 @@ public class SoundEvent {
         this.fixedRange = fixedRange;
     }
 
-    /** createVariableRangeEvent: heard over 16 blocks, more when louder. */
     public static SoundEvent m_262824_(ResourceLocation location) {
         return new SoundEvent(location, 16.0F, false);
     }
 
-    /** createFixedRangeEvent */
-    public static SoundEvent m_262856_(ResourceLocation location, float range) {
-        return new SoundEvent(location, range, true);
-    }
-
-    /** getLocation */
-    public ResourceLocation m_11660_() {
-        return location;
-    }
-
-    /** getRange at the given volume. */
-    public float m_215668_(float volume) {
-        if (fixedRange) {
-            return range;
-        }
-        return volume > 1.0F ? 16.0F * volume : 16.0F;
-    }
-
-    /** Whether a sounds.json defines this sound, so that playing it makes a sound. Stand-in extra. */
     public boolean isHeard() {
         if ("minecraft".equals(location.m_135827_())) {
             return true;

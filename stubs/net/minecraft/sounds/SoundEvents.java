@@ -4,15 +4,13 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla sounds the mod names, registered as minecraft:<name>. */
 public final class SoundEvents {
-    /** ARMOR_EQUIP_IRON */
     public static final SoundEvent f_11677_ = register("item.armor.equip_iron");
-    /** ARMOR_EQUIP_NETHERITE */
+
     public static final SoundEvent f_11679_ = register("item.armor.equip_netherite");
-    /** VILLAGER_YES */
+
     public static final SoundEvent f_12509_ = register("entity.villager.yes");
-    /** WANDERING_TRADER_YES */
+
     public static final SoundEvent f_12539_ = register("entity.wandering_trader.yes");
 
     private SoundEvents() {

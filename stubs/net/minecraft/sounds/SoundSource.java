@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.sounds;
 
-/** The volume category a sound plays in. */
 public enum SoundSource {
     MASTER("master"),
     MUSIC("music"),
@@ -18,10 +17,5 @@ public enum SoundSource {
 
     SoundSource(String name) {
         this.name = name;
-    }
-
-    /** getName */
-    public String m_12676_() {
-        return name;
     }
 }

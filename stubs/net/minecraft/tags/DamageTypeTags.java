@@ -10,20 +10,18 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 
-/** The damage type tags, each with the fixed set of damage types it holds. */
 public final class DamageTypeTags {
     private static final Map<TagKey<DamageType>, Set<ResourceKey<DamageType>>> MEMBERS = new HashMap<>();
 
-    /** IS_FIRE */
     public static final TagKey<DamageType> f_268745_ = tag("is_fire",
             Set.of(DamageTypes.IN_FIRE, DamageTypes.ON_FIRE, DamageTypes.LAVA, DamageTypes.HOT_FLOOR,
                     DamageTypes.FIREBALL));
-    /** IS_EXPLOSION */
+
     public static final TagKey<DamageType> f_268415_ = tag("is_explosion",
             Set.of(DamageTypes.EXPLOSION, DamageTypes.PLAYER_EXPLOSION, DamageTypes.FIREBALL));
-    /** IS_FALL */
+
     public static final TagKey<DamageType> f_268549_ = tag("is_fall", Set.of(DamageTypes.FALL));
-    /** BYPASSES_INVULNERABILITY */
+
     public static final TagKey<DamageType> f_268738_ = tag("bypasses_invulnerability",
             Set.of(DamageTypes.f_268724_, DamageTypes.GENERIC_KILL));
 
@@ -36,7 +34,6 @@ public final class DamageTypeTags {
         return tag;
     }
 
-    /** Whether the damage type under {@code key} is in {@code tag}. Stand-in extra. */
     public static boolean contains(TagKey<DamageType> tag, ResourceKey<DamageType> key) {
         Set<ResourceKey<DamageType>> members = MEMBERS.get(tag);
         return members != null && members.contains(key);

@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** The name of a tag within one registry. Equal when registry and location are equal. */
 public final class TagKey<T> {
     private final ResourceKey<? extends IForgeRegistry<T>> registry;
     private final ResourceLocation location;
@@ -15,19 +14,8 @@ public final class TagKey<T> {
         this.location = location;
     }
 
-    /** create */
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends IForgeRegistry<T>> registry, ResourceLocation location) {
         return new TagKey<>(registry, location);
-    }
-
-    /** registry */
-    public ResourceKey<? extends IForgeRegistry<T>> f_203867_() {
-        return registry;
-    }
-
-    /** location */
-    public ResourceLocation f_203868_() {
-        return location;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world;
 
-/** The hand used. */
 public enum InteractionHand {
     MAIN_HAND,
     OFF_HAND

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world;
 
-/** An interaction result together with an object (the resulting item stack for an item use). */
 public class InteractionResultHolder<T> {
     private final InteractionResult result;
     private final T object;
@@ -11,38 +10,23 @@ public class InteractionResultHolder<T> {
         this.object = object;
     }
 
-    /** success */
     public static <T> InteractionResultHolder<T> m_19090_(T object) {
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
     }
 
-    /** consume */
     public static <T> InteractionResultHolder<T> m_19096_(T object) {
         return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
     }
 
-    /** pass */
     public static <T> InteractionResultHolder<T> m_19098_(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
     }
 
-    /** fail */
     public static <T> InteractionResultHolder<T> m_19100_(T object) {
         return new InteractionResultHolder<>(InteractionResult.FAIL, object);
     }
 
-    /** sidedSuccess */
-    public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
-        return clientSide ? m_19090_(object) : m_19096_(object);
-    }
-
-    /** getResult */
     public InteractionResult m_19089_() {
         return result;
-    }
-
-    /** getObject */
-    public T m_19095_() {
-        return object;
     }
 }

@@ -16,10 +16,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
-/**
- * A spawn egg whose entity type is looked up through a supplier when used, so it can be made before
- * the entity types are registered. Used on a block, it spawns its type on the clicked face's side.
- */
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
     private final int backgroundColor;
@@ -33,20 +29,10 @@ public class ForgeSpawnEggItem extends Item {
         this.highlightColor = highlightColor;
     }
 
-    /** getColor: the base colour for tint 0, the spot colour otherwise (0xRRGGBB). */
-    public int m_43211_(int tintIndex) {
-        return tintIndex == 0 ? backgroundColor : highlightColor;
-    }
-
-    /** getType: the entity type this egg spawns (the tag is not read in this stand-in). */
     public EntityType<?> m_43228_(CompoundTag tag) {
         return typeSupplier.get();
     }
 
-    /**
-     * useOn: on the server, spawns the type at the block next to the clicked face (as a spawn
-     * egg) and uses up one egg unless the player is in creative mode.
-     */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();

@@ -5,7 +5,6 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class MinecraftForge {
-    /** The FORGE bus: game events (ticks, deaths, logins, ...). */
     public static final IEventBus EVENT_BUS = new EventBus("forge");
 
     private MinecraftForge() {

@@ -14,7 +14,6 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/** The one bus implementation: a list of typed listeners. */
 public class EventBus implements IEventBus {
     private record Listener(Object owner, Class<?> type, EventPriority priority, boolean receiveCanceled,
                             Consumer<Event> call, long order) {

@@ -9,10 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * The example start: loads the mod as a dedicated server, starts a server, logs a new player in,
- * and prints the player's level, chat lines and inventory.
- */
 public final class Example {
     private Example() {
     }

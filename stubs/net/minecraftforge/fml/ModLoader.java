@@ -46,10 +46,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.registries.RegistryManager;
 
-/**
- * Forge's part: loads the mods found on the classpath. A JVM loads them once (their registers are
- * static); later calls return at once.
- */
 public final class ModLoader {
     private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
 
@@ -59,23 +55,14 @@ public final class ModLoader {
     private ModLoader() {
     }
 
-    /** The side the mods were loaded for, or null before {@link #load(Dist)}. */
     public static Dist loadedDist() {
         return loadedDist;
     }
 
-    /** The mod event bus of a loaded mod, or null. */
     public static IEventBus modBus(String modId) {
         return MOD_BUSES.get(modId);
     }
 
-    /**
-     * Finds each classpath root holding META-INF/mods.toml and loads its mods: constructs the
-     * {@code @Mod} class with its mod bus current, registers the {@code @Mod.EventBusSubscriber}
-     * classes for this side, then posts on the mod bus one RegisterEvent per registry (blocks, then
-     * items, then the rest), FMLCommonSetupEvent (running enqueued work),
-     * EntityAttributeCreationEvent, and on the client the renderer, layer and particle events.
-     */
     public static synchronized void load(Dist dist) {
         if (loadedDist != null) {
             return;
@@ -112,7 +99,6 @@ public final class ModLoader {
         }
     }
 
-    /** The modId lines of the [[mods]] sections. */
     private static List<String> readModIds(URL toml) {
         String text;
         try (InputStream in = toml.openStream()) {
@@ -136,7 +122,6 @@ public final class ModLoader {
         return ids;
     }
 
-    /** Every class under the root, loaded without initialising; classes that fail to load are skipped. */
     private static List<Class<?>> loadClasses(URL root) {
         List<String> names = new ArrayList<>();
         try {
@@ -174,7 +159,6 @@ public final class ModLoader {
             try {
                 classes.add(Class.forName(className, false, ClasspathResources.loader()));
             } catch (ClassNotFoundException | LinkageError e) {
-                // Not loadable here: it cannot be the mod class or a subscriber.
             }
         }
         return classes;
@@ -227,10 +211,6 @@ public final class ModLoader {
         return modBus;
     }
 
-    /**
-     * One RegisterEvent per registry: blocks, items, entity types, block entity types, the other
-     * Forge registries, every {@link Registries} key, then any other registry made so far.
-     */
     private static void postRegistryEvents(IEventBus bus) {
         Set<ResourceKey<? extends IForgeRegistry<?>>> keys = new LinkedHashSet<>();
         keys.add(ForgeRegistries.Keys.BLOCKS);

@@ -12,11 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/**
- * Collects named suppliers for one registry. Once attached to a bus with {@link #register(IEventBus)},
- * its registry's {@link RegisterEvent} calls the suppliers in order and stores each value under
- * {@code <modid>:<name>}.
- */
 public class DeferredRegister<T> {
     private final ResourceKey<? extends IForgeRegistry<T>> registryKey;
     private final String modid;
@@ -39,7 +34,6 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(key, modid);
     }
 
-    /** Adds an entry; a name already used in this register throws. */
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         if (registered) {
@@ -54,7 +48,6 @@ public class DeferredRegister<T> {
         return ro;
     }
 
-    /** Listens on {@code bus} for this register's {@link RegisterEvent}. */
     public void register(IEventBus bus) {
         if (attached) {
             throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
@@ -77,7 +70,6 @@ public class DeferredRegister<T> {
         }
     }
 
-    /** The entries in registration order. */
     public Collection<RegistryObject<T>> getEntries() {
         return Collections.unmodifiableList(new ArrayList<>(entries.keySet()));
     }

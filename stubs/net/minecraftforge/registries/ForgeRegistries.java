@@ -11,11 +11,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-/**
- * The Forge-managed registries. Vanilla entries are put in by their holder classes' static init
- * ({@code Items}, {@code Blocks}, ...) under {@code minecraft:<name>}; each registry initialises
- * its holder on the first lookup.
- */
 public final class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS =
             RegistryManager.create(Keys.BLOCKS, "net.minecraft.world.level.block.Blocks");
@@ -35,7 +30,6 @@ public final class ForgeRegistries {
     private ForgeRegistries() {
     }
 
-    /** The keys of the registries above. */
     public static final class Keys {
         public static final ResourceKey<IForgeRegistry<Block>> BLOCKS = key("block");
         public static final ResourceKey<IForgeRegistry<Item>> ITEMS = key("item");

@@ -12,11 +12,6 @@ import java.util.Set;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * The one registry class: a map of ids to values kept in registration order. A registry may name a
- * holder class (e.g. {@code net.minecraft.world.item.Items}) whose static init fills in the vanilla
- * entries; it is initialised on the first lookup.
- */
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<IForgeRegistry<V>> key;
     private final String vanillaHolder;
@@ -38,7 +33,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         try {
             Class.forName(vanillaHolder, true, ForgeRegistry.class.getClassLoader());
         } catch (ClassNotFoundException e) {
-            // No vanilla holder in this stand-in: the registry holds only what is registered.
         }
     }
 

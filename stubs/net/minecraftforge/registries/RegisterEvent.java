@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the mod bus once per registry; entries registered through it go into that registry. */
 public class RegisterEvent extends Event {
     private final ResourceKey<? extends IForgeRegistry<?>> registryKey;
     private final ForgeRegistry<?> registry;
@@ -26,10 +25,6 @@ public class RegisterEvent extends Event {
         return (IForgeRegistry<T>) registry;
     }
 
-    /**
-     * Calls the supplier and stores its value under {@code name}, if {@code key} is this event's
-     * registry; for any other registry it does nothing.
-     */
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends IForgeRegistry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
         if (registryKey.equals(key)) {

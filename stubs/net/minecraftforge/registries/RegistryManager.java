@@ -8,16 +8,13 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceKey;
 
-/** Every registry of this JVM, by registry key, made on first ask. */
 public final class RegistryManager {
     private static final Map<ResourceKey<?>, ForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
 
     private RegistryManager() {
     }
 
-    /** The registry named by {@code key}, made empty on first ask. */
     public static <V> ForgeRegistry<V> get(ResourceKey<? extends IForgeRegistry<V>> key) {
-        // The Forge registries are made first, so that they keep their vanilla holder classes.
         ForgeRegistries.BLOCKS.getClass();
         return create(key, null);
     }
@@ -28,7 +25,6 @@ public final class RegistryManager {
                 k -> new ForgeRegistry<>((ResourceKey<IForgeRegistry<V>>) k, vanillaHolder));
     }
 
-    /** Every registry made so far, in the order they were made. */
     public static synchronized List<ForgeRegistry<?>> all() {
         return new ArrayList<>(REGISTRIES.values());
     }

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** A reference to an entry a {@link DeferredRegister} fills in when its registry's event fires. */
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
     private final ResourceKey<T> key;
@@ -23,17 +22,12 @@ public final class RegistryObject<T> implements Supplier<T> {
         this.value = value;
     }
 
-    /** The registered value; throws before the registry event has filled it in. */
     @Override
     public T get() {
         if (value == null) {
             throw new IllegalStateException("Registry Object not present: " + name);
         }
         return value;
-    }
-
-    public boolean isPresent() {
-        return value != null;
     }
 
     public ResourceLocation getId() {

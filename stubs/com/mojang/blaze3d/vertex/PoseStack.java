@@ -4,9 +4,7 @@ package com.mojang.blaze3d.vertex;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/** A stack of 4x4 transforms; the top one (m_85850_) is the pose in effect. */
 public class PoseStack {
-    /** One transform: a row-major 4x4 matrix. */
     public static final class Pose {
         private final float[] m;
 
@@ -14,7 +12,6 @@ public class PoseStack {
             this.m = m;
         }
 
-        /** The point (x, y, z) through this transform. Stand-in extra. */
         public float[] transform(float x, float y, float z) {
             return new float[] {
                     m[0] * x + m[1] * y + m[2] * z + m[3],
@@ -43,12 +40,10 @@ public class PoseStack {
         stack.push(new Pose(new float[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}));
     }
 
-    /** pushPose: a copy of the top goes on top. */
     public void m_85836_() {
         stack.push(new Pose(stack.peek().m.clone()));
     }
 
-    /** popPose: throws when only the base pose is left. */
     public void m_85849_() {
         if (stack.size() == 1) {
             throw new IllegalStateException("popPose without a matching pushPose");
@@ -56,27 +51,22 @@ public class PoseStack {
         stack.pop();
     }
 
-    /** last */
     public Pose m_85850_() {
         return stack.peek();
     }
 
-    /** Number of poses on the stack (1 when balanced). Stand-in extra. */
     public int depth() {
         return stack.size();
     }
 
-    /** translate */
     public void m_85837_(double x, double y, double z) {
         stack.peek().multiply(new float[] {1, 0, 0, (float) x, 0, 1, 0, (float) y, 0, 0, 1, (float) z, 0, 0, 0, 1});
     }
 
-    /** scale */
     public void m_85841_(float x, float y, float z) {
         stack.peek().multiply(new float[] {x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0, 0, 0, 0, 1});
     }
 
-    /** Rotates by zRot, then yRot, then xRot (radians) about the local axes. Stand-in extra. */
     public void rotate(float xRot, float yRot, float zRot) {
         if (zRot != 0) {
             float c = (float) Math.cos(zRot), s = (float) Math.sin(zRot);

@@ -8,10 +8,6 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.function.Function;
 
-/**
- * One field of a record codec (decoder of the field plus the record's getter for it), or, after
- * {@code apply}, the whole record.
- */
 public final class RecordCodecBuilder<O, F> {
     private final Function<O, F> getter;
     private final MapCodec<F> decoder;
@@ -25,7 +21,6 @@ public final class RecordCodecBuilder<O, F> {
         return new RecordCodecBuilder<>(getter, decoder);
     }
 
-    /** A codec of a record read from a JSON object, field by field, then built by the applied function. */
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
         return mapCodec(builder).codec();
     }
@@ -35,7 +30,6 @@ public final class RecordCodecBuilder<O, F> {
         return record.decoder;
     }
 
-    /** Stand-in: decode this field (or record) from a JSON object. */
     public DataResult<F> decode(JsonObject object) {
         return decoder.decode(object);
     }

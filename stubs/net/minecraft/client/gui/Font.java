@@ -1,8 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.client.gui;
 
-/** The client font: lines 9 pixels high. */
 public class Font {
-    /** lineHeight */
     public final int f_92710_ = 9;
 }

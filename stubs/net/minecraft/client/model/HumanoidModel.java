@@ -7,9 +7,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Head (with hat), body, two arms and two legs; the head follows the look, limbs swing when walking. */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    /** head, hat, body, rightArm, leftArm, rightLeg, leftLeg */
     public final ModelPart f_102808_;
     public final ModelPart f_102809_;
     public final ModelPart f_102810_;

@@ -7,13 +7,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
-/**
- * Head, body and four legs looked up as "head", "body", "leg0" (right hind), "leg1" (left hind),
- * "leg2" (right front), "leg3" (left front). The head follows the look; legs swing in pairs.
- * The baby-scaling numbers are accepted and not used here.
- */
 public class QuadrupedModel<T extends Entity> extends EntityModel<T> {
-    /** head, body, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg */
     public final ModelPart f_103492_;
     public final ModelPart f_170852_;
     public final ModelPart f_170853_;

@@ -7,7 +7,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
-/** A chain of body segments "segment0".."segment2" that wiggle sideways with age. */
 public class SilverfishModel<T extends Entity> extends EntityModel<T> {
     private final ModelPart root;
     private final ModelPart[] segments = new ModelPart[3];

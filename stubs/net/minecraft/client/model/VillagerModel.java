@@ -7,7 +7,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
-/** Head, body, folded arms and two legs; the head follows the look, the legs swing when walking. */
 public class VillagerModel<T extends Entity> extends EntityModel<T> {
     private final ModelPart root;
     private final ModelPart head;

@@ -4,9 +4,7 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-/** The client's copy of a level: a plain level with f_46443_ (isClientSide) true. */
 public class ClientLevel extends Level {
-    /** A client overworld. */
     public ClientLevel() {
         this(Level.f_46428_);
     }

@@ -4,45 +4,38 @@ package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
-/**
- * A client particle. Each tick (m_5989_) it remembers its old position, ages by one and is removed
- * once its age reaches its lifetime (f_107225_); otherwise gravity pulls its y speed down by
- * 0.04 * f_107226_, it moves by its speed (no collisions here) and its speed is multiplied by its
- * friction. Fields are public here so hosts and tests can read them.
- */
 public abstract class Particle {
-    /** level */
     public final ClientLevel f_107208_;
-    /** xo, yo, zo: position before the last tick */
+
     public double f_107209_;
     public double f_107210_;
     public double f_107211_;
-    /** x, y, z */
+
     public double f_107212_;
     public double f_107213_;
     public double f_107214_;
-    /** xd, yd, zd: speed per tick */
+
     public double f_107215_;
     public double f_107216_;
     public double f_107217_;
-    /** onGround */
+
     public boolean f_107218_;
-    /** removed */
+
     public boolean f_107220_;
-    /** random */
+
     public final RandomSource f_107223_ = RandomSource.m_216327_();
-    /** age */
+
     public int f_107224_;
-    /** lifetime */
+
     public int f_107225_ = 20;
-    /** gravity */
+
     public float f_107226_;
-    /** rCol, gCol, bCol, alpha */
+
     public float f_107227_ = 1.0F;
     public float f_107228_ = 1.0F;
     public float f_107229_ = 1.0F;
     public float f_107230_ = 1.0F;
-    /** friction */
+
     public float f_172258_ = 0.98F;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
@@ -59,7 +52,6 @@ public abstract class Particle {
         this.f_107217_ = zSpeed;
     }
 
-    /** tick */
     public void m_5989_() {
         f_107209_ = f_107212_;
         f_107210_ = f_107213_;
@@ -76,30 +68,25 @@ public abstract class Particle {
         f_107217_ *= f_172258_;
     }
 
-    /** move */
     public void m_6257_(double dx, double dy, double dz) {
         f_107212_ += dx;
         f_107213_ += dy;
         f_107214_ += dz;
     }
 
-    /** remove */
     public void m_107274_() {
         f_107220_ = true;
     }
 
-    /** isAlive */
     public boolean m_107276_() {
         return !f_107220_;
     }
 
-    /** setColor */
     public void m_107253_(float red, float green, float blue) {
         f_107227_ = red;
         f_107228_ = green;
         f_107229_ = blue;
     }
 
-    /** getRenderType */
     public abstract ParticleRenderType m_7556_();
 }

@@ -4,10 +4,8 @@ package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 
-/** Makes a particle of one type at a position with a speed. */
 @FunctionalInterface
 public interface ParticleProvider<T extends ParticleOptions> {
-    /** createParticle */
     Particle m_6966_(T type, ClientLevel level, double x, double y, double z,
                      double xSpeed, double ySpeed, double zSpeed);
 }

@@ -1,9 +1,7 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.client.particle;
 
-/** How a particle is drawn. */
 public final class ParticleRenderType {
-    /** PARTICLE_SHEET_TRANSLUCENT */
     public static final ParticleRenderType f_107431_ = new ParticleRenderType("PARTICLE_SHEET_TRANSLUCENT");
 
     private final String name;

@@ -4,11 +4,9 @@ package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceLocation;
 
-/** A particle drawn as one square (side f_107663_) showing a sprite from a sprite set. */
 public abstract class TextureSheetParticle extends Particle {
-    /** quadSize */
     public float f_107663_ = 0.1F;
-    /** sprite */
+
     public ResourceLocation f_108321_;
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
@@ -20,7 +18,6 @@ public abstract class TextureSheetParticle extends Particle {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
-    /** pickSprite */
     public void m_108335_(SpriteSet sprites) {
         f_108321_ = sprites.m_213979_(f_107223_);
     }

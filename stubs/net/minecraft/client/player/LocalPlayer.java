@@ -4,7 +4,6 @@ package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
-/** The player on the client, in a client level. */
 public class LocalPlayer extends Player {
     public LocalPlayer(ClientLevel level, String name) {
         super(level, name);

@@ -9,16 +9,9 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** Hands out a vertex consumer per render type. */
 public interface MultiBufferSource {
-    /** getBuffer */
     VertexConsumer m_6299_(RenderType type);
 
-    /**
-     * One cube drawn: its render type (texture), the part it belongs to, its bounds in blocks after
-     * the pose (the box around its eight transformed corners), light, overlay and colour.
-     * Stand-in extra.
-     */
     record DrawnCube(RenderType type, String part, float minX, float minY, float minZ,
                      float maxX, float maxY, float maxZ, int light, int overlay,
                      float red, float green, float blue, float alpha) {
@@ -35,7 +28,6 @@ public interface MultiBufferSource {
         }
     }
 
-    /** A buffer source that records every cube drawn, in order. Stand-in extra for hosts and tests. */
     final class Recorder implements MultiBufferSource {
         public final List<RenderType> types = new ArrayList<>();
         public final List<DrawnCube> cubes = new ArrayList<>();

@@ -5,11 +5,9 @@ import java.util.Objects;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** How something is drawn: a kind name and the texture it is drawn with. */
 public final class RenderType {
-    /** The kind, e.g. "entity_cutout_no_cull". Stand-in extra. */
     public final String name;
-    /** The texture drawn with. Stand-in extra. */
+
     public final ResourceLocation texture;
 
     private RenderType(String name, ResourceLocation texture) {
@@ -17,7 +15,6 @@ public final class RenderType {
         this.texture = texture;
     }
 
-    /** entityCutoutNoCull */
     public static RenderType m_110458_(ResourceLocation texture) {
         return new RenderType("entity_cutout_no_cull", texture);
     }

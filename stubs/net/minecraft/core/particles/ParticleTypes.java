@@ -4,19 +4,17 @@ package net.minecraft.core.particles;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla particle types the mod names, registered as minecraft:<name>. */
 public final class ParticleTypes {
-    /** happy_villager */
     public static final SimpleParticleType f_123748_ = register("happy_villager");
-    /** ash */
+
     public static final SimpleParticleType f_123783_ = register("ash");
-    /** dragon_breath */
+
     public static final SimpleParticleType f_123797_ = register("dragon_breath");
-    /** enchant */
+
     public static final SimpleParticleType f_123809_ = register("enchant");
-    /** witch */
+
     public static final SimpleParticleType f_123810_ = register("witch");
-    /** electric_spark */
+
     public static final SimpleParticleType f_175830_ = register("electric_spark");
 
     private ParticleTypes() {

@@ -3,7 +3,6 @@ package net.minecraft.core.particles;
 
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A particle type without options: the type is its own options. */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
     public SimpleParticleType(boolean overrideLimiter) {
         super(overrideLimiter);

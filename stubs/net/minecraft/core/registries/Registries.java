@@ -12,21 +12,19 @@ import net.minecraft.world.level.levelgen.structure.StructureType;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** The keys naming the vanilla registries the mod uses. */
 public final class Registries {
-    /** STRUCTURE_PIECE */
     public static final ResourceKey<IForgeRegistry<StructurePieceType>> f_256786_ = key("worldgen/structure_piece");
-    /** DIMENSION_TYPE */
+
     public static final ResourceKey<IForgeRegistry<DimensionType>> f_256787_ = key("dimension_type");
-    /** DIMENSION (levels) */
+
     public static final ResourceKey<IForgeRegistry<Level>> f_256858_ = key("dimension");
-    /** LEVEL_STEM (shares its name with DIMENSION, as in the game) */
+
     public static final ResourceKey<IForgeRegistry<LevelStem>> f_256862_ = key("dimension");
-    /** BIOME */
+
     public static final ResourceKey<IForgeRegistry<Biome>> f_256952_ = key("worldgen/biome");
-    /** STRUCTURE_TYPE */
+
     public static final ResourceKey<IForgeRegistry<StructureType<?>>> f_256938_ = key("worldgen/structure_type");
-    /** CREATIVE_MODE_TAB */
+
     public static final ResourceKey<IForgeRegistry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
 
     private Registries() {

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.ChatFormatting;
 import net.minecraftforge.fml.loading.ClasspathResources;
 
-/** A component that can be styled and appended to. */
 public class MutableComponent implements Component {
     private static Map<String, String> translations;
 
@@ -38,25 +37,16 @@ public class MutableComponent implements Component {
         return new MutableComponent(null, Objects.requireNonNull(key), args == null ? new Object[0] : args.clone());
     }
 
-    /** withStyle: adds a colour or format to this component. */
     public MutableComponent m_130940_(ChatFormatting format) {
         formats.add(format);
         return this;
     }
 
-    /** withStyle with several formats. */
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        this.formats.addAll(Arrays.asList(formats));
-        return this;
-    }
-
-    /** append */
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
     }
 
-    /** append a literal */
     public MutableComponent m_130946_(String text) {
         return m_7220_(Component.m_237113_(text));
     }
@@ -72,21 +62,6 @@ public class MutableComponent implements Component {
         copy.siblings.addAll(siblings);
         copy.formats.addAll(formats);
         return copy;
-    }
-
-    /** The translation key, or null for a literal. Stand-in extra. */
-    public String getTranslationKey() {
-        return key;
-    }
-
-    /** The arguments of a translatable component. Stand-in extra. */
-    public Object[] getArgs() {
-        return args.clone();
-    }
-
-    /** The colours and formats given through withStyle, in order. Stand-in extra. */
-    public List<ChatFormatting> getFormats() {
-        return Collections.unmodifiableList(formats);
     }
 
     @Override
@@ -144,7 +119,6 @@ public class MutableComponent implements Component {
         return a instanceof Component c ? c.getString() : String.valueOf(a);
     }
 
-    /** Every en_us.json of every namespace on the classpath, merged (later files win). */
     private static synchronized Map<String, String> translations() {
         if (translations == null) {
             Map<String, String> map = new HashMap<>();
@@ -176,7 +150,6 @@ public class MutableComponent implements Component {
         return Objects.hash(literal, key, Arrays.deepHashCode(args), siblings, formats);
     }
 
-    /** The resolved text, as {@link #getString()}. */
     @Override
     public String toString() {
         return getString();

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.network.syncher;
 
-/** The id of one entity data slot, with the serializer of its value. */
 public class EntityDataAccessor<T> {
     private final int id;
     private final EntityDataSerializer<T> serializer;
@@ -11,12 +10,10 @@ public class EntityDataAccessor<T> {
         this.serializer = serializer;
     }
 
-    /** getId */
     public int m_135015_() {
         return id;
     }
 
-    /** getSerializer */
     public EntityDataSerializer<T> m_135016_() {
         return serializer;
     }

@@ -1,15 +1,13 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.network.syncher;
 
-/** The serializers of entity data slots. */
 public final class EntityDataSerializers {
-    /** BYTE */
     public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() { };
-    /** INT */
+
     public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
-    /** FLOAT */
+
     public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() { };
-    /** BOOLEAN */
+
     public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() { };
 
     private EntityDataSerializers() {

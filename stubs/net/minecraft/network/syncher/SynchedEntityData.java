@@ -6,10 +6,6 @@ import java.util.Map;
 
 import net.minecraft.world.entity.Entity;
 
-/**
- * An entity's data slots. Ids are handed out per class by {@link #m_135353_}, counting on from the
- * ids of the superclasses; values are defined once (in the entity's m_8097_) and then read and set.
- */
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> ID_COUNTS = new HashMap<>();
 
@@ -20,7 +16,6 @@ public class SynchedEntityData {
         this.entity = entity;
     }
 
-    /** defineId: the next free id for {@code clazz} (after those of its superclasses). */
     public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz,
             EntityDataSerializer<T> serializer) {
         int id;
@@ -39,7 +34,6 @@ public class SynchedEntityData {
         return serializer.m_135021_(id);
     }
 
-    /** define: gives a slot its first value; defining one twice throws. */
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
         if (values.containsKey(key.m_135015_())) {
             throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + " on " + entity);
@@ -47,7 +41,6 @@ public class SynchedEntityData {
         values.put(key.m_135015_(), value);
     }
 
-    /** get: the slot's value; an undefined slot throws. */
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
         if (!values.containsKey(key.m_135015_())) {
@@ -56,16 +49,10 @@ public class SynchedEntityData {
         return (T) values.get(key.m_135015_());
     }
 
-    /** set: a new value for a defined slot; an undefined slot throws. */
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
         if (!values.containsKey(key.m_135015_())) {
             throw new IllegalArgumentException("Unknown data id " + key.m_135015_() + " on " + entity);
         }
         values.put(key.m_135015_(), key.m_135016_().m_7020_(value));
-    }
-
-    /** hasItem: whether the slot is defined. */
-    public boolean m_285897_(EntityDataAccessor<?> key) {
-        return values.containsKey(key.m_135015_());
     }
 }

@@ -1,8 +1,4 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
-// For FORGE (login): `ServerPlayer p = new ServerPlayer(server, overworld, "name");` (placed at the
-// level's spawn), then `server.m_6846_().addPlayer(p)` (player list + level's entity list), then post
-// PlayerLoggedInEvent. Respawn: `server.m_6846_().m_11236_(p, false)` moves it to its respawn point
-// and posts PlayerRespawnEvent.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -15,9 +11,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-/** A player on the server: its server, cross-level teleport and respawn point. */
 public class ServerPlayer extends Player {
-    /** server */
     public final MinecraftServer f_8924_;
 
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
@@ -25,7 +19,6 @@ public class ServerPlayer extends Player {
     private float respawnAngle;
     private boolean respawnForced;
 
-    /** A player in the given level, standing at the centre of its spawn block (not yet added to it). */
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
         this.f_8924_ = server;
@@ -33,7 +26,6 @@ public class ServerPlayer extends Player {
         m_6034_(spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5);
     }
 
-    /** Host (respawn): alive again at full health, no longer removed, dead or falling. */
     public void revive() {
         m_146912_();
         f_20890_ = false;
@@ -43,16 +35,10 @@ public class ServerPlayer extends Player {
         m_21153_(m_21233_());
     }
 
-    /** serverLevel */
     public ServerLevel m_284548_() {
         return (ServerLevel) m_9236_();
     }
 
-    /**
-     * teleportTo (fall distance reset): inside its level the player just moves. Into another level it first posts
-     * EntityTravelToDimensionEvent (cancelled: the player stays), leaves the old level's entity
-     * list, joins the new one at the position, then PlayerChangedDimensionEvent is posted.
-     */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yaw, float pitch) {
         Level from = m_9236_();
         if (level == from) {
@@ -71,10 +57,6 @@ public class ServerPlayer extends Player {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
     }
 
-    /**
-     * setRespawnPosition: keeps the respawn dimension, block, angle and forced flag; a null
-     * position clears it back to the overworld's spawn.
-     */
     public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         if (pos == null) {
             this.respawnDimension = Level.f_46428_;
@@ -89,23 +71,15 @@ public class ServerPlayer extends Player {
         }
     }
 
-    /** getRespawnPosition (null: none set) */
     public BlockPos m_8961_() {
         return respawnPosition;
     }
 
-    /** getRespawnDimension */
     public ResourceKey<Level> m_8963_() {
         return respawnDimension;
     }
 
-    /** getRespawnAngle */
     public float m_8962_() {
         return respawnAngle;
-    }
-
-    /** isRespawnForced */
-    public boolean m_8964_() {
-        return respawnForced;
     }
 }

@@ -13,9 +13,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-/** The server's players, and the system messages broadcast to them (kept in {@link #broadcasts}). */
 public class PlayerList {
-    /** Every message given to m_240416_, in order. Stand-in extra for tests. */
     public final List<Component> broadcasts = new ArrayList<>();
 
     private final MinecraftServer server;
@@ -25,41 +23,15 @@ public class PlayerList {
         this.server = server;
     }
 
-    /** getServer */
-    public MinecraftServer m_7873_() {
-        return server;
-    }
-
-    /** getPlayers */
-    public List<ServerPlayer> m_11314_() {
-        return players;
-    }
-
-    /** getPlayerByName (null when absent) */
-    public ServerPlayer m_11255_(String name) {
-        for (ServerPlayer p : players) {
-            if (p.name().equals(name)) {
-                return p;
-            }
-        }
-        return null;
-    }
-
-    /** Host: a logged-in player joins the list and its level's entities. */
     public void addPlayer(ServerPlayer player) {
         players.add(player);
         player.m_9236_().m_7967_(player);
     }
 
-    /** broadcastSystemMessage: recorded in {@link #broadcasts}. */
     public void m_240416_(Component message, boolean overlay) {
         broadcasts.add(message);
     }
 
-    /**
-     * respawn: the same player comes back at full health at its respawn point (else its respawn
-     * level's spawn, the overworld's when that level is absent), then PlayerRespawnEvent is posted.
-     */
     public ServerPlayer m_11236_(ServerPlayer player, boolean endConquered) {
         ServerLevel level = server.m_129880_(player.m_8963_());
         BlockPos pos = player.m_8961_();

@@ -8,15 +8,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * Makes damage sources; a level holds one ({@code Level.m_269111_()}). Makers without a known SRG
- * name carry plain names.
- */
 public class DamageSources {
     public DamageSources() {
     }
 
-    /** Damage of a type with the given direct and credited entities. */
     public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity direct, @Nullable Entity causing) {
         return new DamageSource(DamageTypes.get(key), direct, causing);
     }
@@ -25,17 +20,14 @@ public class DamageSources {
         return new DamageSource(DamageTypes.get(key));
     }
 
-    /** indirectMagic: dealt by {@code direct} (a projectile), credited to {@code causing}. */
     public DamageSource m_269104_(Entity direct, @Nullable Entity causing) {
         return source(DamageTypes.INDIRECT_MAGIC, direct, causing);
     }
 
-    /** playerAttack */
     public DamageSource m_269075_(Player player) {
         return source(DamageTypes.PLAYER_ATTACK, player, player);
     }
 
-    /** mobAttack */
     public DamageSource m_269333_(LivingEntity mob) {
         return source(DamageTypes.MOB_ATTACK, mob, mob);
     }

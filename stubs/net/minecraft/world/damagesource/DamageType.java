@@ -3,7 +3,6 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
 
-/** A kind of damage: its key and its message id. */
 public final class DamageType {
     private final ResourceKey<DamageType> key;
     private final String msgId;
@@ -13,12 +12,10 @@ public final class DamageType {
         this.msgId = msgId;
     }
 
-    /** The key this type is registered under. Stand-in extra. */
     public ResourceKey<DamageType> key() {
         return key;
     }
 
-    /** msgId */
     public String f_268677_() {
         return msgId;
     }

@@ -8,19 +8,13 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/**
- * Keys of the vanilla damage types ({@code minecraft:<name>}), and the types themselves
- * ({@link #get}). Constants without a known SRG name carry plain names.
- */
 public final class DamageTypes {
-    /** The key of the damage type registry. Stand-in extra. */
     public static final ResourceKey<IForgeRegistry<DamageType>> REGISTRY =
             ResourceKey.m_135788_(new ResourceLocation("minecraft", "damage_type"));
     private static final Map<ResourceKey<DamageType>, DamageType> TYPES = new LinkedHashMap<>();
 
-    /** LIGHTNING_BOLT */
     public static final ResourceKey<DamageType> f_268450_ = key("lightning_bolt", "lightningBolt");
-    /** OUT_OF_WORLD (the void, /kill): passes every invulnerability */
+
     public static final ResourceKey<DamageType> f_268724_ = key("out_of_world", "outOfWorld");
     public static final ResourceKey<DamageType> GENERIC = key("generic", "generic");
     public static final ResourceKey<DamageType> FALL = key("fall", "fall");
@@ -48,7 +42,6 @@ public final class DamageTypes {
         return key;
     }
 
-    /** The damage type under {@code key}; an unknown key throws. Stand-in extra. */
     public static DamageType get(ResourceKey<DamageType> key) {
         DamageType type = TYPES.get(key);
         if (type == null) {

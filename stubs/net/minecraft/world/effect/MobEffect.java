@@ -15,10 +15,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * A status effect. While an instance is active its attribute modifiers (amount times
- * amplifier + 1) sit on the entity; m_6742_ runs on the ticks m_6584_ allows.
- */
 public class MobEffect {
     private final MobEffectCategory category;
     private final int color;
@@ -29,32 +25,18 @@ public class MobEffect {
         this.color = color;
     }
 
-    /** applyEffectTick: what the effect does on a tick m_6584_ allows; a plain effect does nothing. */
     public void m_6742_(LivingEntity entity, int amplifier) {
     }
 
-    /** isDurationEffectTick: whether m_6742_ runs with this much duration left; plain effects: never. */
     public boolean m_6584_(int duration, int amplifier) {
         return false;
     }
 
-    /** isInstantenous */
-    public boolean m_8093_() {
-        return false;
-    }
-
-    /** addAttributeModifier */
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect modifier", amount, operation));
         return this;
     }
 
-    /** getAttributeModifiers */
-    public Map<Attribute, AttributeModifier> m_19485_() {
-        return Collections.unmodifiableMap(attributeModifiers);
-    }
-
-    /** addAttributeModifiers: puts this effect's modifiers on the entity's attributes. */
     public void m_19478_(LivingEntity entity, AttributeMap attributes, int amplifier) {
         for (Map.Entry<Attribute, AttributeModifier> e : attributeModifiers.entrySet()) {
             AttributeInstance instance = attributes.m_22146_(e.getKey());
@@ -65,42 +47,19 @@ public class MobEffect {
         }
     }
 
-    /** removeAttributeModifiers: takes this effect's modifiers off the entity's attributes. */
     public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
         for (Map.Entry<Attribute, AttributeModifier> e : attributeModifiers.entrySet()) {
             attributes.m_22146_(e.getKey()).m_22120_(e.getValue().m_22209_());
         }
     }
 
-    /** getAttributeModifierValue: the amount times (amplifier + 1). */
     public double m_7048_(int amplifier, AttributeModifier modifier) {
         return modifier.m_22218_() * (amplifier + 1);
     }
 
-    /** getCategory */
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    /** isBeneficial */
-    public boolean m_19486_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
-
-    /** getColor */
-    public int m_19484_() {
-        return color;
-    }
-
-    /** getDescriptionId: effect.<namespace>.<path> of its registry id. */
     public String m_19481_() {
         ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(this);
         return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
-    }
-
-    /** getDisplayName */
-    public Component m_19482_() {
-        return Component.m_237115_(m_19481_());
     }
 
     @Override

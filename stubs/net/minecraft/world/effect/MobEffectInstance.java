@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.effect;
 
-/** An effect on an entity: how long it has left and how strong it is (amplifier 0 is level I). */
 public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
@@ -33,35 +32,18 @@ public class MobEffectInstance {
         this(other.effect, other.duration, other.amplifier, other.ambient, other.visible);
     }
 
-    /** getEffect */
     public MobEffect m_19544_() {
         return effect;
     }
 
-    /** getDuration */
     public int m_19557_() {
         return duration;
     }
 
-    /** getAmplifier */
     public int m_19564_() {
         return amplifier;
     }
 
-    /** isAmbient */
-    public boolean m_19571_() {
-        return ambient;
-    }
-
-    /** isVisible */
-    public boolean m_19572_() {
-        return visible;
-    }
-
-    /**
-     * update: takes over a stronger amplifier (with its duration), or a longer duration at the same
-     * amplifier. True when something changed.
-     */
     public boolean m_19558_(MobEffectInstance other) {
         if (other.effect != effect) {
             return false;
@@ -83,10 +65,6 @@ public class MobEffectInstance {
         return changed;
     }
 
-    /**
-     * tick: runs the effect's m_6742_ when m_6584_ allows it, then counts down one tick. True while
-     * time is left.
-     */
     public boolean m_19552_(net.minecraft.world.entity.LivingEntity entity, Runnable onUpdate) {
         if (duration > 0) {
             if (effect.m_6584_(duration, amplifier)) {

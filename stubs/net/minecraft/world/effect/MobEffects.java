@@ -6,45 +6,39 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * The vanilla effects the mod names, registered as {@code minecraft:<name>}. Slowness, mining
- * fatigue and weakness carry attribute modifiers; poison and wither hurt over time; the rest are
- * plain.
- */
 public final class MobEffects {
-    /** MOVEMENT_SLOWDOWN */
     public static final MobEffect f_19597_ = register("slowness", new MobEffect(MobEffectCategory.HARMFUL, 0x5A6C81)
             .m_19472_(Attributes.f_22279_, "7107DE5E-7CE8-4030-940E-514C1F160890", -0.15D,
                     AttributeModifier.Operation.MULTIPLY_TOTAL));
-    /** DIG_SLOWDOWN */
+
     public static final MobEffect f_19599_ = register("mining_fatigue", new MobEffect(MobEffectCategory.HARMFUL, 0x4A4217)
             .m_19472_(Attributes.f_22283_, "55FCED67-E92A-486E-9800-B47F202C4386", -0.1D,
                     AttributeModifier.Operation.MULTIPLY_TOTAL));
-    /** HARM */
+
     public static final MobEffect f_19602_ = register("instant_damage", new MobEffect(MobEffectCategory.HARMFUL, 0x430A09));
-    /** CONFUSION */
+
     public static final MobEffect f_19604_ = register("nausea", new MobEffect(MobEffectCategory.HARMFUL, 0x551D4A));
-    /** BLINDNESS */
+
     public static final MobEffect f_19610_ = register("blindness", new MobEffect(MobEffectCategory.HARMFUL, 0x1F1F23));
-    /** HUNGER */
+
     public static final MobEffect f_19612_ = register("hunger", new MobEffect(MobEffectCategory.HARMFUL, 0x587653));
-    /** WEAKNESS */
+
     public static final MobEffect f_19613_ = register("weakness", new MobEffect(MobEffectCategory.HARMFUL, 0x484D48)
             .m_19472_(Attributes.f_22281_, "22653B89-116E-49DC-9B6B-9971489B5BE5", -4.0D,
                     AttributeModifier.Operation.ADDITION));
-    /** POISON: 1 damage every 25 >> amplifier ticks while health is above 1. */
+
     public static final MobEffect f_19614_ = register("poison", new HurtOverTime(0x4E9331, 25, false));
-    /** WITHER: 1 damage every 40 >> amplifier ticks. */
+
     public static final MobEffect f_19615_ = register("wither", new HurtOverTime(0x352A27, 40, true));
-    /** GLOWING */
+
     public static final MobEffect f_19619_ = register("glowing", new MobEffect(MobEffectCategory.NEUTRAL, 0x94A061));
-    /** LEVITATION */
+
     public static final MobEffect f_19620_ = register("levitation", new MobEffect(MobEffectCategory.HARMFUL, 0xCEFFFF));
-    /** UNLUCK */
+
     public static final MobEffect f_19590_ = register("unluck", new MobEffect(MobEffectCategory.HARMFUL, 0xC0A44D)
             .m_19472_(Attributes.f_22286_, "CC5AF142-2BD2-4215-B636-2605AED11727", -1.0D,
                     AttributeModifier.Operation.ADDITION));
-    /** DARKNESS */
+
     public static final MobEffect f_216964_ = register("darkness", new MobEffect(MobEffectCategory.HARMFUL, 0x292721));
 
     private MobEffects() {
@@ -55,7 +49,6 @@ public final class MobEffects {
         return effect;
     }
 
-    /** Poison and wither: magic (or wither) damage on a fixed beat. */
     private static final class HurtOverTime extends MobEffect {
         private final int interval;
         private final boolean wither;

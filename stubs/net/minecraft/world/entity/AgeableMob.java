@@ -6,18 +6,11 @@ import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/** A mob that can breed: m_142606_ makes its offspring. */
 public abstract class AgeableMob extends PathfinderMob {
     protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
         super(type, level);
     }
 
-    /** getBreedOffspring */
     @Nullable
     public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob parent);
-
-    /** isBaby: the stand-in has no babies. */
-    public boolean m_6162_() {
-        return false;
-    }
 }

@@ -26,26 +26,20 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Something in a level: position, motion, rotation, a box sized by its type, synced data and
- * Forge's persistent data. A tick (m_8119_) counts f_19797_ and moves by the motion: gravity
- * pulls unless m_20242_(true), the motion slows a little each tick, and a solid block below stops
- * a fall (the landing goes to m_142535_).
- */
 public abstract class Entity {
     private static final double GRAVITY = 0.08D;
 
     private final EntityType<?> type;
     private Level level;
-    /** random */
+
     public final RandomSource f_19796_ = RandomSource.m_216327_();
-    /** tickCount */
+
     public int f_19797_;
-    /** entityData */
+
     protected final SynchedEntityData f_19804_;
-    /** hurtMarked: set when the motion was changed by a hit (knockback, teleports). */
+
     public boolean f_19864_;
-    /** fallDistance */
+
     public float f_19789_;
 
     private double x;
@@ -75,123 +69,89 @@ public abstract class Entity {
         m_8097_();
     }
 
-    /** defineSynchedData: subclasses define their data slots here (called by the constructor). */
     protected void m_8097_() {
     }
 
-    /** getType */
     public EntityType<?> m_6095_() {
         return type;
     }
 
-    /** level */
     public Level m_9236_() {
         return level;
     }
 
-    /** setLevel */
     public void m_284535_(Level level) {
         this.level = level;
     }
 
-    /** getEntityData */
-    public SynchedEntityData m_20088_() {
-        return f_19804_;
-    }
-
-    /** damageSources: the level's. */
     public DamageSources m_269291_() {
         return level.m_269111_();
     }
 
-    // ---- position, box, rotation, motion ----
-
-    /** getX */
     public double m_20185_() {
         return x;
     }
 
-    /** getY */
     public double m_20186_() {
         return y;
     }
 
-    /** getZ */
     public double m_20189_() {
         return z;
     }
 
-    /** getY(scale): the height at that fraction of the box (0.5: the middle). */
     public double m_20227_(double scale) {
         return y + m_20206_() * scale;
     }
 
-    /** getEyeY */
     public double m_20188_() {
         return y + m_20192_();
     }
 
-    /** getRandomX: within scale times the width around x. */
     public double m_20208_(double scale) {
         return x + m_20205_() * (2.0D * f_19796_.m_188500_() - 1.0D) * scale;
     }
 
-    /** getRandomY: somewhere up the box. */
     public double m_20187_() {
         return m_20227_(f_19796_.m_188500_());
     }
 
-    /** getRandomZ */
     public double m_20262_(double scale) {
         return z + m_20205_() * (2.0D * f_19796_.m_188500_() - 1.0D) * scale;
     }
 
-    /** position */
     public Vec3 m_20182_() {
         return new Vec3(x, y, z);
     }
 
-    /** blockPosition: the block holding the feet. */
     public BlockPos m_20183_() {
         return BlockPos.m_274561_(x, y, z);
     }
 
-    /** getEyePosition */
     public Vec3 m_20299_(float partialTicks) {
         return new Vec3(x, m_20188_(), z);
     }
 
-    /** getEyePosition */
-    public Vec3 m_146892_() {
-        return m_20299_(1.0F);
-    }
-
-    /** getLookAngle: the unit vector of the current yaw and pitch. */
     public Vec3 m_20154_() {
         return Vec3.m_82498_(xRot, yRot);
     }
 
-    /** getBbWidth */
     public float m_20205_() {
         return type.m_20678_();
     }
 
-    /** getBbHeight */
     public float m_20206_() {
         return type.m_20679_();
     }
 
-    /** getEyeHeight: 0.85 of the height. */
     public float m_20192_() {
         return m_20206_() * 0.85F;
     }
 
-    /** getBoundingBox */
     public AABB m_20191_() {
         return bb;
     }
 
-    /** setPos: moves the entity and its box. */
     public void m_6034_(double x, double y, double z) {
         this.x = x;
         this.y = y;
@@ -200,28 +160,21 @@ public abstract class Entity {
         this.bb = new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
     }
 
-    /** setPos(Vec3) */
     public void m_146884_(Vec3 pos) {
         m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
     }
 
-    /** moveTo: position and rotation. */
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         m_146922_(yRot);
         m_146926_(xRot);
     }
 
-    /** teleportTo */
     public void m_6021_(double x, double y, double z) {
         m_6034_(x, y, z);
         f_19789_ = 0.0F;
     }
 
-    /**
-     * randomTeleport: moves to (x, y, z) when the blocks at the feet and the head there are not
-     * solid; with {@code effects} the level records entity event 46. False (and no move) otherwise.
-     */
     public boolean m_20984_(double x, double y, double z, boolean effects) {
         BlockPos feet = BlockPos.m_274561_(x, y, z);
         if (level.m_8055_(feet).m_280296_() || level.m_8055_(feet.m_7494_()).m_280296_()) {
@@ -234,72 +187,54 @@ public abstract class Entity {
         return true;
     }
 
-    /** getYRot */
     public float m_146908_() {
         return yRot;
     }
 
-    /** setYRot */
     public void m_146922_(float yRot) {
         this.yRot = yRot;
     }
 
-    /** getXRot */
     public float m_146909_() {
         return xRot;
     }
 
-    /** setXRot */
     public void m_146926_(float xRot) {
         this.xRot = xRot;
     }
 
-    /** getDeltaMovement */
     public Vec3 m_20184_() {
         return deltaMovement;
     }
 
-    /** setDeltaMovement */
     public void m_20256_(Vec3 motion) {
         this.deltaMovement = motion;
     }
 
-    /** setDeltaMovement */
     public void m_20334_(double x, double y, double z) {
         m_20256_(new Vec3(x, y, z));
     }
 
-    /** push: adds to the motion. */
     public void m_5997_(double x, double y, double z) {
         m_20256_(deltaMovement.m_82520_(x, y, z));
     }
 
-    /** onGround */
     public boolean m_20096_() {
         return onGround;
     }
 
-    /** setOnGround */
-    public void m_6853_(boolean onGround) {
-        this.onGround = onGround;
-    }
-
-    /** isNoGravity */
     public boolean m_20068_() {
         return noGravity;
     }
 
-    /** setNoGravity */
     public void m_20242_(boolean noGravity) {
         this.noGravity = noGravity;
     }
 
-    /** distanceToSqr */
     public double m_20280_(Entity other) {
         return m_20275_(other.x, other.y, other.z);
     }
 
-    /** distanceToSqr */
     public double m_20275_(double x, double y, double z) {
         double dx = this.x - x;
         double dy = this.y - y;
@@ -307,34 +242,24 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** distanceTo */
     public float m_20270_(Entity other) {
         return (float) Math.sqrt(m_20280_(other));
     }
 
-    /** isInWater: whether the block at the feet is minecraft:water. */
     public boolean m_20069_() {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(level.m_8055_(m_20183_()).m_60734_());
         return id != null && id.equals(new ResourceLocation("minecraft", "water"));
     }
 
-    // ---- ticking ----
-
-    /** tick: counts f_19797_, then moves by the motion. */
     public void m_8119_() {
         m_6075_();
         moveByMotion();
     }
 
-    /** baseTick: counts f_19797_. */
     public void m_6075_() {
         f_19797_++;
     }
 
-    /**
-     * Moves by the motion, stopping a fall on the first solid block below, then applies gravity
-     * (unless m_20068_) and drag. Stand-in extra used by the ticks.
-     */
     protected void moveByMotion() {
         Vec3 d = deltaMovement;
         double nx = x + d.f_82479_;
@@ -372,143 +297,72 @@ public abstract class Entity {
         deltaMovement = new Vec3(d.f_82479_ * 0.91D, my * 0.98D, d.f_82481_ * 0.91D);
     }
 
-    /** causeFallDamage: a plain entity takes none. */
     public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         return false;
     }
 
-    // ---- damage, removal ----
-
-    /** hurt: a plain entity takes no damage. */
     public boolean m_6469_(DamageSource source, float amount) {
         return false;
     }
 
-    /**
-     * isInvulnerableTo: a removed entity, or an invulnerable one against anything but damage that
-     * bypasses invulnerability.
-     */
     public boolean m_6673_(DamageSource source) {
         return m_213877_() || (invulnerable && !source.m_269533_(DamageTypeTags.f_268738_));
     }
 
-    /** isInvulnerable */
-    public boolean m_20147_() {
-        return invulnerable;
-    }
-
-    /** setInvulnerable */
-    public void m_20331_(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
-
-    /** fireImmune: from the type. */
     public boolean m_5825_() {
         return type.m_20672_();
     }
 
-    /** isSpectator */
     public boolean m_5833_() {
         return false;
     }
 
-    /** isShiftKeyDown (sneaking) */
     public boolean m_6144_() {
         return shiftKeyDown;
     }
 
-    /** setShiftKeyDown */
     public void m_20260_(boolean shiftKeyDown) {
         this.shiftKeyDown = shiftKeyDown;
     }
 
-    /** isAlive */
     public boolean m_6084_() {
         return !m_213877_();
     }
 
-    /** discard */
     public void m_146870_() {
         m_142687_(RemovalReason.DISCARDED);
     }
 
-    /** kill: removed as killed. */
-    public void m_6074_() {
-        m_142687_(RemovalReason.KILLED);
-    }
-
-    /** remove: the level drops removed entities on its next tick. */
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) {
             removalReason = reason;
         }
     }
 
-    /** isRemoved */
     public boolean m_213877_() {
         return removalReason != null;
     }
 
-    /** getRemovalReason */
-    @Nullable
-    public RemovalReason m_146911_() {
-        return removalReason;
-    }
-
-    /** unsetRemoved: back in play (a respawned player). */
     public void m_146912_() {
         removalReason = null;
     }
 
-    // ---- identity, names, interaction ----
-
-    /** getUUID */
     public UUID m_20148_() {
         return uuid;
     }
 
-    /** setUUID */
-    public void m_20084_(UUID uuid) {
-        this.uuid = uuid;
-    }
-
-    /** getStringUUID */
-    public String m_20149_() {
-        return uuid.toString();
-    }
-
-    /** getName: the custom name, else the type's name. */
     public Component m_7755_() {
         return customName != null ? customName : type.m_20676_();
     }
 
-    /** getDisplayName */
     public Component m_5446_() {
         return m_7755_();
     }
 
-    /** getCustomName */
-    @Nullable
-    public Component m_7770_() {
-        return customName;
-    }
-
-    /** setCustomName */
-    public void m_6593_(@Nullable Component name) {
-        this.customName = name;
-    }
-
-    /** hasCustomName */
-    public boolean m_8077_() {
-        return customName != null;
-    }
-
-    /** interact: a plain entity does not react. */
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }
 
-    /** spawnAtLocation: drops the stack as an item entity here (none for an empty stack or on a client). */
     @Nullable
     public ItemEntity m_19983_(ItemStack stack) {
         if (stack.m_41619_() || level.f_46443_) {
@@ -519,7 +373,6 @@ public abstract class Entity {
         return item;
     }
 
-    /** getPersistentData (Forge): a tag saved with the entity under "ForgeData". */
     public CompoundTag getPersistentData() {
         if (persistentData == null) {
             persistentData = new CompoundTag();
@@ -527,9 +380,6 @@ public abstract class Entity {
         return persistentData;
     }
 
-    // ---- saving ----
-
-    /** save: the entity's tag with its type id under "id". False for an entity with no id. */
     public boolean m_20223_(CompoundTag tag) {
         ResourceLocation id = EntityType.m_20613_(type);
         if (id == null || m_213877_()) {
@@ -540,7 +390,6 @@ public abstract class Entity {
         return true;
     }
 
-    /** saveWithoutId: position, motion, rotation, flags, UUID, Forge data, then m_7380_. */
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128365_("Pos", doubles(x, y, z));
         tag.m_128365_("Motion", doubles(deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_));
@@ -558,7 +407,6 @@ public abstract class Entity {
         return tag;
     }
 
-    /** load: reads what m_20240_ wrote, then m_7378_. */
     public void m_20258_(CompoundTag tag) {
         ListTag pos = tag.m_128437_("Pos", 6);
         if (pos.size() == 3) {
@@ -583,11 +431,9 @@ public abstract class Entity {
         m_7378_(tag);
     }
 
-    /** addAdditionalSaveData: subclasses add their own fields to the saved tag. */
     public void m_7380_(CompoundTag tag) {
     }
 
-    /** readAdditionalSaveData: subclasses read back what m_7380_ wrote. */
     public void m_7378_(CompoundTag tag) {
     }
 
@@ -605,7 +451,6 @@ public abstract class Entity {
         return getClass().getSimpleName() + "[" + id + " " + String.format("%.2f, %.2f, %.2f", x, y, z) + "]";
     }
 
-    /** Why an entity was removed. */
     public enum RemovalReason {
         KILLED(true),
         DISCARDED(true),
@@ -617,11 +462,6 @@ public abstract class Entity {
 
         RemovalReason(boolean destroy) {
             this.destroy = destroy;
-        }
-
-        /** shouldDestroy */
-        public boolean m_146965_() {
-            return destroy;
         }
     }
 }

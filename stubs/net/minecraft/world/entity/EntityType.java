@@ -21,46 +21,40 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * A kind of entity: its factory, spawn group and box size. The vanilla constants are registered
- * as {@code minecraft:<name>} and make plain entities (plain monsters and mobs; the lightning bolt
- * a plain entity).
- */
 public class EntityType<T extends Entity> {
-    /** ITEM */
     public static final EntityType<ItemEntity> f_20461_ = register("item",
             Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
-    /** EXPERIENCE_ORB */
+
     public static final EntityType<ExperienceOrb> f_20570_ = register("experience_orb",
             Builder.<ExperienceOrb>m_20704_(ExperienceOrb::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
-    /** LIGHTNING_BOLT */
+
     public static final EntityType<LightningBolt> f_20465_ = register("lightning_bolt",
             Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
-    /** PLAYER: players are made by the server, not by this type's factory. */
+
     public static final EntityType<Player> f_20532_ = register("player",
             Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
-    /** SPIDER */
+
     public static final EntityType<Spider> f_20479_ = register("spider",
             Builder.<Spider>m_20704_(Spider::new, MobCategory.MONSTER).m_20699_(1.4F, 0.9F));
-    /** VILLAGER */
+
     public static final EntityType<PathfinderMob> f_20492_ = register("villager",
             Builder.<PathfinderMob>m_20704_(PathfinderMob::new, MobCategory.MISC).m_20699_(0.6F, 1.95F));
-    /** WANDERING_TRADER */
+
     public static final EntityType<PathfinderMob> f_20494_ = register("wandering_trader",
             Builder.<PathfinderMob>m_20704_(PathfinderMob::new, MobCategory.CREATURE).m_20699_(0.6F, 1.95F));
-    /** ZOMBIE */
+
     public static final EntityType<Monster> f_20501_ = register("zombie",
             Builder.<Monster>m_20704_(Monster::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
-    /** SILVERFISH */
+
     public static final EntityType<Monster> f_20523_ = register("silverfish",
             Builder.<Monster>m_20704_(Monster::new, MobCategory.MONSTER).m_20699_(0.4F, 0.3F));
-    /** ZOMBIFIED_PIGLIN */
+
     public static final EntityType<Monster> f_20531_ = register("zombified_piglin",
             Builder.<Monster>m_20704_(Monster::new, MobCategory.MONSTER).m_20719_().m_20699_(0.6F, 1.95F));
-    /** CREEPER */
+
     public static final EntityType<Creeper> f_20558_ = register("creeper",
             Builder.<Creeper>m_20704_(Creeper::new, MobCategory.MONSTER).m_20699_(0.6F, 1.7F));
-    /** ENDER_DRAGON */
+
     public static final EntityType<EnderDragon> f_20565_ = register("ender_dragon",
             Builder.<EnderDragon>m_20704_(EnderDragon::new, MobCategory.MONSTER).m_20719_().m_20699_(16.0F, 8.0F));
 
@@ -91,18 +85,15 @@ public class EntityType<T extends Entity> {
         return type;
     }
 
-    /** getKey: the registry id, or null for an unregistered type. */
     @Nullable
     public static ResourceLocation m_20613_(EntityType<?> type) {
         return ForgeRegistries.ENTITY_TYPES.getKey(type);
     }
 
-    /** byString */
     public static Optional<EntityType<?>> m_20632_(String id) {
         return Optional.ofNullable(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)));
     }
 
-    /** create(tag, level): a new entity of the tag's "id" type loaded from the tag (host save/load). */
     public static Optional<Entity> m_20642_(CompoundTag tag, Level level) {
         return m_20632_(tag.m_128461_("id")).map(type -> {
             Entity entity = type.m_20615_(level);
@@ -113,16 +104,11 @@ public class EntityType<T extends Entity> {
         });
     }
 
-    /** create: a new entity of this type in the level (not added to it); null when it cannot be made. */
     @Nullable
     public T m_20615_(Level level) {
         return factory.m_20721_(this, level);
     }
 
-    /**
-     * spawn: makes the entity at the centre of {@code pos} with a random yaw, loads {@code tag}
-     * into it, lets {@code consumer} adjust it, and adds it to the level. Null when none was made.
-     */
     @Nullable
     public T m_262451_(ServerLevel level, @Nullable CompoundTag tag, @Nullable Consumer<T> consumer, BlockPos pos,
             MobSpawnType reason, boolean alignPosition, boolean invertY) {
@@ -144,39 +130,24 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    /** spawn from an item (a spawn egg): as m_262451_. */
     @Nullable
     public T m_20592_(ServerLevel level, @Nullable ItemStack stack, @Nullable Player player, BlockPos pos,
             MobSpawnType reason, boolean alignPosition, boolean invertY) {
         return m_262451_(level, null, null, pos, reason, alignPosition, invertY);
     }
 
-    /** getCategory */
-    public MobCategory m_20674_() {
-        return category;
-    }
-
-    /** getWidth */
     public float m_20678_() {
         return width;
     }
 
-    /** getHeight */
     public float m_20679_() {
         return height;
     }
 
-    /** fireImmune */
     public boolean m_20672_() {
         return fireImmune;
     }
 
-    /** clientTrackingRange */
-    public int m_20681_() {
-        return clientTrackingRange;
-    }
-
-    /** getDescriptionId: entity.<namespace>.<path> of the registry id. */
     public String m_20675_() {
         if (descriptionId == null) {
             ResourceLocation id = m_20613_(this);
@@ -188,7 +159,6 @@ public class EntityType<T extends Entity> {
         return descriptionId;
     }
 
-    /** getDescription */
     public Component m_20676_() {
         return Component.m_237115_(m_20675_());
     }
@@ -199,14 +169,11 @@ public class EntityType<T extends Entity> {
         return "EntityType[" + (id != null ? id : name) + "]";
     }
 
-    /** Makes an entity of a type in a level. */
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
-        /** create */
         T m_20721_(EntityType<T> type, Level level);
     }
 
-    /** Collects a type's factory, group and size. */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private final MobCategory category;
@@ -220,36 +187,26 @@ public class EntityType<T extends Entity> {
             this.category = category;
         }
 
-        /** of */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory, category);
         }
 
-        /** sized: the box's width and height. */
         public Builder<T> m_20699_(float width, float height) {
             this.width = width;
             this.height = height;
             return this;
         }
 
-        /** fireImmune */
         public Builder<T> m_20719_() {
             this.fireImmune = true;
             return this;
         }
 
-        /** clientTrackingRange */
         public Builder<T> m_20702_(int range) {
             this.clientTrackingRange = range;
             return this;
         }
 
-        /** updateInterval: kept for the call; the stand-in does not sync. */
-        public Builder<T> m_20717_(int interval) {
-            return this;
-        }
-
-        /** build */
         public EntityType<T> m_20712_(String name) {
             return new EntityType<>(factory, category, width, height, fireImmune, clientTrackingRange, name);
         }

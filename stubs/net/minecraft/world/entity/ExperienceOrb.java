@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
-/** An experience orb holding a value. It falls like any entity. */
 public class ExperienceOrb extends Entity {
     private int value;
 
@@ -18,7 +17,6 @@ public class ExperienceOrb extends Entity {
         this.value = value;
     }
 
-    /** getValue */
     public int m_20801_() {
         return value;
     }

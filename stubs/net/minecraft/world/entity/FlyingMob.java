@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 
-/** A mob that flies: no gravity and no fall damage. */
 public abstract class FlyingMob extends Mob {
     protected FlyingMob(EntityType<? extends FlyingMob> type, Level level) {
         super(type, level);

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-/** A lightning bolt: a plain entity here (it does not fall, burn or hurt). */
 public class LightningBolt extends Entity {
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);

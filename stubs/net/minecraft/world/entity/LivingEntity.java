@@ -33,20 +33,14 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * An entity with health, attributes (from its type's supplier in DefaultAttributes), effects and
- * equipment. Each tick posts LivingEvent.LivingTickEvent (cancelled: the tick is skipped), ticks
- * its effects, and runs m_8107_ (aiStep), which moves it. Hurt to 0 health it dies (m_6667_,
- * posting LivingDeathEvent) and is removed 20 ticks later.
- */
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
-    /** dead: set once m_6667_ has run. */
+
     protected boolean f_20890_;
-    /** deathTime: ticks since death. */
+
     public int f_20919_;
     @Nullable
     private LivingEntity lastHurtByMob;
@@ -62,7 +56,6 @@ public abstract class LivingEntity extends Entity {
         this.health = m_21233_();
     }
 
-    /** createLivingAttributes */
     public static AttributeSupplier.Builder m_21183_() {
         return AttributeSupplier.m_22244_()
                 .m_22266_(Attributes.f_22276_)
@@ -72,56 +65,32 @@ public abstract class LivingEntity extends Entity {
                 .m_22266_(Attributes.f_22285_);
     }
 
-    // ---- attributes, health ----
-
-    /** getAttributes */
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
-    /** getAttribute */
     public AttributeInstance m_21051_(Attribute attribute) {
         return attributes.m_22146_(attribute);
     }
 
-    /** getAttributeValue */
     public double m_21133_(Attribute attribute) {
         return attributes.m_22181_(attribute);
     }
 
-    /** getAttributeBaseValue */
-    public double m_21172_(Attribute attribute) {
-        return attributes.m_22185_(attribute);
-    }
-
-    /** getArmorValue */
-    public int m_21230_() {
-        return (int) Math.floor(m_21133_(Attributes.f_22284_));
-    }
-
-    /** getHealth */
     public float m_21223_() {
         return health;
     }
 
-    /** setHealth: clamped to 0..max health. */
     public void m_21153_(float health) {
         this.health = Math.max(0.0F, Math.min(health, m_21233_()));
     }
 
-    /** getMaxHealth: the MAX_HEALTH attribute. */
     public float m_21233_() {
         return (float) m_21133_(Attributes.f_22276_);
     }
 
-    /** heal: only while alive. */
     public void m_5634_(float amount) {
         if (health > 0.0F) {
             m_21153_(health + amount);
         }
     }
 
-    /** isDeadOrDying */
     public boolean m_21224_() {
         return health <= 0.0F;
     }
@@ -130,8 +99,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6084_() {
         return !m_213877_() && health > 0.0F;
     }
-
-    // ---- ticking ----
 
     @Override
     public void m_8119_() {
@@ -147,12 +114,10 @@ public abstract class LivingEntity extends Entity {
         m_8107_();
     }
 
-    /** aiStep: moves by the motion (Mob runs its goals first). */
     public void m_8107_() {
         moveByMotion();
     }
 
-    /** tickDeath: counts f_20919_; at 20 the entity is removed as killed. */
     protected void m_6153_() {
         f_20919_++;
         if (f_20919_ >= 20 && !m_213877_()) {
@@ -160,13 +125,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // ---- damage, death ----
-
-    /**
-     * hurt: false when m_6673_ holds or the entity is already dead; else the health falls by
-     * {@code amount}, the credited entity is remembered (for HurtByTargetGoal and the owner
-     * goals), and at 0 health m_6667_ runs.
-     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_21224_()) {
@@ -183,11 +141,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /**
-     * die: posts LivingDeathEvent (cancelled: nothing more happens); otherwise the entity is dead,
-     * the level records entity event 3, and a kill credited to a player drops m_213860_ experience
-     * (when m_6149_ allows).
-     */
     public void m_6667_(DamageSource source) {
         if (f_20890_ || m_213877_()) {
             return;
@@ -206,20 +159,14 @@ public abstract class LivingEntity extends Entity {
         level.m_7605_(this, (byte) 3);
     }
 
-    /** getExperienceReward */
     public int m_213860_() {
         return 0;
     }
 
-    /** shouldDropExperience */
     public boolean m_6149_() {
         return true;
     }
 
-    /**
-     * causeFallDamage: posts LivingFallEvent; unless cancelled, hurts by
-     * ceil((distance - 3) * multiplier) when that is above 0.
-     */
     @Override
     public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         LivingFallEvent event = new LivingFallEvent(this, distance, multiplier);
@@ -234,10 +181,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    /**
-     * knockback: pushes away from the direction (x, z) by {@code strength}, less the knockback
-     * resistance: half the old horizontal motion minus the push, and a hop when on the ground.
-     */
     public void m_147240_(double strength, double x, double z) {
         strength *= 1.0D - m_21133_(Attributes.f_22278_);
         if (strength <= 0.0D) {
@@ -256,35 +199,29 @@ public abstract class LivingEntity extends Entity {
                 old.f_82481_ / 2.0D - pz);
     }
 
-    /** getLastHurtByMob */
     @Nullable
     public LivingEntity m_21188_() {
         return lastHurtByMob;
     }
 
-    /** getLastHurtByMobTimestamp: the f_19797_ of that hit. */
     public int m_21213_() {
         return lastHurtByMobTimestamp;
     }
 
-    /** setLastHurtByMob */
     public void m_6703_(@Nullable LivingEntity mob) {
         this.lastHurtByMob = mob;
         this.lastHurtByMobTimestamp = f_19797_;
     }
 
-    /** getLastHurtMob */
     @Nullable
     public LivingEntity m_21214_() {
         return lastHurtMob;
     }
 
-    /** getLastHurtMobTimestamp */
     public int m_21215_() {
         return lastHurtMobTimestamp;
     }
 
-    /** setLastHurtMob */
     public void m_21335_(Entity entity) {
         if (entity instanceof LivingEntity living) {
             this.lastHurtMob = living;
@@ -294,22 +231,14 @@ public abstract class LivingEntity extends Entity {
         this.lastHurtMobTimestamp = f_19797_;
     }
 
-    // ---- effects ----
-
-    /** canBeAffected */
     public boolean m_7301_(MobEffectInstance effect) {
         return true;
     }
 
-    /** addEffect */
     public boolean m_7292_(MobEffectInstance effect) {
         return m_147207_(effect, null);
     }
 
-    /**
-     * addEffect: refused (false) when m_7301_ says no. A new effect puts its attribute modifiers on;
-     * an effect already active takes a stronger or longer instance over (m_19558_).
-     */
     public boolean m_147207_(MobEffectInstance effect, @Nullable Entity source) {
         if (!m_7301_(effect)) {
             return false;
@@ -330,7 +259,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    /** removeEffect: takes its attribute modifiers off (m_6386_). */
     public boolean m_21195_(MobEffect effect) {
         MobEffectInstance removed = activeEffects.remove(effect);
         if (removed == null) {
@@ -340,37 +268,15 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** removeAllEffects */
-    public boolean m_21219_() {
-        boolean any = false;
-        for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
-            any |= m_21195_(effect);
-        }
-        return any;
-    }
-
-    /** hasEffect */
     public boolean m_21023_(MobEffect effect) {
         return activeEffects.containsKey(effect);
     }
 
-    /** getEffect */
     @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) {
         return activeEffects.get(effect);
     }
 
-    /** getActiveEffects */
-    public Collection<MobEffectInstance> m_21220_() {
-        return Collections.unmodifiableCollection(new ArrayList<>(activeEffects.values()));
-    }
-
-    /** getActiveEffectsMap */
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return activeEffects;
-    }
-
-    /** Ticks each effect (m_6742_ when m_6584_ allows, one tick less); an expired one is removed. */
     private void tickEffects() {
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
             if (activeEffects.get(instance.m_19544_()) != instance) {
@@ -382,49 +288,33 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // ---- equipment ----
-
-    /** getItemBySlot */
     public ItemStack m_6844_(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.f_41583_);
     }
 
-    /** setItemSlot */
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         equipment.put(slot, stack);
     }
 
-    /** getItemInHand */
     public ItemStack m_21120_(InteractionHand hand) {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    /** setItemInHand */
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
-    /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
     }
 
-    /** getOffhandItem */
-    public ItemStack m_21206_() {
-        return m_6844_(EquipmentSlot.OFFHAND);
-    }
-
-    /** getUsedItemHand: the main hand (the stand-in has no item use in progress). */
     public InteractionHand m_7655_() {
         return InteractionHand.MAIN_HAND;
     }
 
-    /** broadcastBreakEvent: records entity event 47 (main hand) or 48 (off hand). */
     public void m_21190_(InteractionHand hand) {
         m_9236_().m_7605_(this, hand == InteractionHand.MAIN_HAND ? (byte) 47 : (byte) 48);
     }
-
-    // ---- saving ----
 
     @Override
     public void m_7380_(CompoundTag tag) {

@@ -17,21 +17,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
-/**
- * A living entity with AI: the constructor calls m_8099_ (registerGoals); on the server each
- * aiStep ticks the target goals, then the goals, then the navigation and look control, and then
- * moves. Attacks (m_7327_) deal the ATTACK_DAMAGE attribute as mob damage.
- */
 public abstract class Mob extends LivingEntity {
-    /** navigation */
     protected PathNavigation f_21344_;
-    /** goalSelector */
+
     public final GoalSelector f_21345_;
-    /** targetSelector */
+
     public final GoalSelector f_21346_;
-    /** ambientSoundTime: counts up each tick. */
+
     public int f_21363_;
-    /** xpReward */
+
     protected int f_21364_;
     private final LookControl lookControl;
     @Nullable
@@ -47,18 +41,15 @@ public abstract class Mob extends LivingEntity {
         m_8099_();
     }
 
-    /** createMobAttributes: the living attributes plus FOLLOW_RANGE 16 and ATTACK_KNOCKBACK. */
     public static AttributeSupplier.Builder m_21552_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D).m_22266_(Attributes.f_22282_);
     }
 
-    /** checkMobSpawnRules: a spawner may always spawn; otherwise the block below must be solid. */
     public static boolean m_217057_(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType reason,
             BlockPos pos, RandomSource random) {
         return reason == MobSpawnType.SPAWNER || level.m_8055_(pos.m_7495_()).m_280296_();
     }
 
-    /** registerGoals: subclasses add their goals here (called by the constructor). */
     protected void m_8099_() {
     }
 
@@ -79,31 +70,23 @@ public abstract class Mob extends LivingEntity {
         super.m_8107_();
     }
 
-    /** getNavigation */
     public PathNavigation m_21573_() {
         return f_21344_;
     }
 
-    /** getLookControl */
     public LookControl m_21563_() {
         return lookControl;
     }
 
-    /** getTarget */
     @Nullable
     public LivingEntity m_5448_() {
         return target;
     }
 
-    /** setTarget */
     public void m_6710_(@Nullable LivingEntity target) {
         this.target = target;
     }
 
-    /**
-     * doHurtTarget: hurts the target by ATTACK_DAMAGE as mob damage; a hit with ATTACK_KNOCKBACK
-     * above 0 also knocks a living target back.
-     */
     public boolean m_7327_(Entity target) {
         float damage = (float) m_21133_(Attributes.f_22281_);
         double knockback = m_21133_(Attributes.f_22282_);
@@ -120,38 +103,27 @@ public abstract class Mob extends LivingEntity {
         return m_6071_(player, hand);
     }
 
-    /** mobInteract: a plain mob does not react. */
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }
 
-    /** getExperienceReward: f_21364_. */
     @Override
     public int m_213860_() {
         return f_21364_;
     }
 
-    /** setPersistenceRequired */
     public void m_21530_() {
         this.persistenceRequired = true;
     }
 
-    /** isPersistenceRequired */
-    public boolean m_21532_() {
-        return persistenceRequired;
-    }
-
-    /** canBeLeashed */
     public boolean m_6573_(Player player) {
         return true;
     }
 
-    /** getAmbientSoundInterval */
     public int m_8100_() {
         return 80;
     }
 
-    /** getMaxHeadYRot */
     public int m_8085_() {
         return 75;
     }

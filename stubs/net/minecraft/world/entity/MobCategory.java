@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.entity;
 
-/** The spawn groups of entity types. */
 public enum MobCategory {
     MONSTER("monster"),
     CREATURE("creature"),
@@ -16,10 +15,5 @@ public enum MobCategory {
 
     MobCategory(String name) {
         this.name = name;
-    }
-
-    /** getName */
-    public String m_21607_() {
-        return name;
     }
 }

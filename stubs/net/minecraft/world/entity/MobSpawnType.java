@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.entity;
 
-/** Why an entity is being spawned. */
 public enum MobSpawnType {
     NATURAL,
     CHUNK_GENERATION,

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-/** A mob that walks to places (plain mobs of vanilla types are made as this). */
 public class PathfinderMob extends Mob {
     public PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);

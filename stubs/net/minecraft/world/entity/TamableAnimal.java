@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
-/** An animal a player can tame: tame flag, owner (by UUID) and ordered-to-sit flag, all saved. */
 public abstract class TamableAnimal extends Animal {
     private boolean tame;
     @Nullable
@@ -24,34 +23,23 @@ public abstract class TamableAnimal extends Animal {
         super(type, level);
     }
 
-    /** isTame */
     public boolean m_21824_() {
         return tame;
     }
 
-    /** setTame */
     public void m_7105_(boolean tame) {
         this.tame = tame;
     }
 
-    /** tame: tamed, owned by the player. */
     public void m_21828_(Player player) {
         m_7105_(true);
         m_21816_(player.m_20148_());
     }
 
-    /** getOwnerUUID */
-    @Nullable
-    public UUID m_21805_() {
-        return ownerUUID;
-    }
-
-    /** setOwnerUUID */
     public void m_21816_(@Nullable UUID uuid) {
         this.ownerUUID = uuid;
     }
 
-    /** getOwner: the living entity in this level with the owner's UUID, or null. */
     @Nullable
     public LivingEntity m_269323_() {
         if (ownerUUID == null) {
@@ -63,32 +51,22 @@ public abstract class TamableAnimal extends Animal {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** isOwnedBy */
     public boolean m_21830_(LivingEntity entity) {
         return ownerUUID != null && ownerUUID.equals(entity.m_20148_());
     }
 
-    /** isOrderedToSit */
     public boolean m_21827_() {
         return orderedToSit;
     }
 
-    /** setOrderedToSit */
     public void m_21839_(boolean sitting) {
         this.orderedToSit = sitting;
     }
 
-    /** isInSittingPose */
-    public boolean m_21825_() {
-        return inSittingPose;
-    }
-
-    /** setInSittingPose */
     public void m_21837_(boolean sitting) {
         this.inSittingPose = sitting;
     }
 
-    /** wantsToAttack: whether the owner goals may pick {@code target}; plain: yes. */
     public boolean m_7757_(LivingEntity target, LivingEntity owner) {
         return true;
     }

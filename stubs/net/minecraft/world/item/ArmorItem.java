@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
 
-/** An armour piece: durability, defense, toughness and knockback resistance from its material for its type. */
 public class ArmorItem extends Item {
     private final ArmorMaterial material;
     private final Type type;
@@ -20,37 +19,14 @@ public class ArmorItem extends Item {
         this.knockbackResistance = material.m_6649_();
     }
 
-    /** getMaterial */
-    public ArmorMaterial m_40401_() {
-        return material;
-    }
-
-    /** getType */
-    public Type m_266204_() {
-        return type;
-    }
-
-    /** getEquipmentSlot */
-    public EquipmentSlot m_40402_() {
-        return type.m_266308_();
-    }
-
-    /** getDefense */
     public int m_40404_() {
         return defense;
     }
 
-    /** getToughness */
-    public float m_40405_() {
-        return toughness;
-    }
-
-    /** Stand-in accessor: knockback resistance. */
     public float knockbackResistance() {
         return knockbackResistance;
     }
 
-    /** The armour piece types and the slots they go in. */
     public enum Type {
         HELMET(EquipmentSlot.HEAD, "helmet"),
         CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),
@@ -65,14 +41,8 @@ public class ArmorItem extends Item {
             this.name = name;
         }
 
-        /** getSlot */
         public EquipmentSlot m_266308_() {
             return slot;
-        }
-
-        /** getName */
-        public String m_266355_() {
-            return name;
         }
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
-/** The item of a block; making one links the block to it (Block.m_5456_). */
 public class BlockItem extends Item {
     private final Block block;
 
@@ -18,15 +17,6 @@ public class BlockItem extends Item {
         f_41373_.put(block, this);
     }
 
-    /** getBlock */
-    public Block m_40614_() {
-        return block;
-    }
-
-    /**
-     * useOn: places the block in the clicked block if that is air, else against the clicked face
-     * if that spot is air; one item is used unless the player is creative. FAIL when both are taken.
-     */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
@@ -39,7 +29,6 @@ public class BlockItem extends Item {
         return InteractionResult.m_19078_(level.f_46443_);
     }
 
-    /** getDescriptionId: the block's */
     @Override
     public String m_5524_() {
         return block.m_7705_();

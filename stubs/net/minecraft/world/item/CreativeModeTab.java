@@ -9,10 +9,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-/**
- * A creative inventory tab: title, icon and display-items generator. {@link #m_260957_()} runs
- * the generator and lists the entries.
- */
 public class CreativeModeTab {
     private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
@@ -25,26 +21,19 @@ public class CreativeModeTab {
         this.displayItemsGenerator = displayItemsGenerator;
     }
 
-    /** Forge's builder() */
     public static Builder builder() {
         return new Builder();
     }
 
-    /** getDisplayName */
     public Component m_40786_() {
         return displayName;
     }
 
-    /** getIconItem: made from the icon supplier on first ask */
     public ItemStack m_40787_() {
         if (iconItemStack == null) iconItemStack = iconGenerator.get();
         return iconItemStack;
     }
 
-    /**
-     * getDisplayItems (host call): runs the display generator and returns the entries in order;
-     * an entry given twice, or with a count other than 1, throws as in the game.
-     */
     public Collection<ItemStack> m_260957_() {
         List<ItemStack> entries = new ArrayList<>();
         displayItemsGenerator.m_257865_(new ItemDisplayParameters(false), (stack, visibility) -> {
@@ -59,66 +48,53 @@ public class CreativeModeTab {
         return entries;
     }
 
-    /** Builds a tab. */
     public static class Builder {
         private Component displayName = Component.m_237119_();
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
         };
 
-        /** title */
         public Builder m_257941_(Component title) {
             this.displayName = title;
             return this;
         }
 
-        /** icon */
         public Builder m_257737_(Supplier<ItemStack> icon) {
             this.iconGenerator = icon;
             return this;
         }
 
-        /** displayItems */
         public Builder m_257501_(DisplayItemsGenerator generator) {
             this.displayItemsGenerator = generator;
             return this;
         }
 
-        /** build */
         public CreativeModeTab m_257652_() {
             return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
         }
     }
 
-    /** Fills a tab's entries. */
     @FunctionalInterface
     public interface DisplayItemsGenerator {
-        /** accept */
         void m_257865_(ItemDisplayParameters parameters, Output output);
     }
 
-    /** What the tab is built for. */
     public record ItemDisplayParameters(boolean hasPermissions) {
     }
 
-    /** Receives a tab's entries. */
     @FunctionalInterface
     public interface Output {
-        /** accept(stack, visibility) */
         void m_246267_(ItemStack stack, TabVisibility visibility);
 
-        /** accept(stack) */
         default void m_246342_(ItemStack stack) {
             m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
         }
 
-        /** accept(item) */
         default void m_246326_(ItemLike item) {
             m_246342_(new ItemStack(item));
         }
     }
 
-    /** Where an entry shows. */
     public enum TabVisibility {
         PARENT_AND_SEARCH_TABS,
         PARENT_TAB_ONLY,

@@ -5,11 +5,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Per-player item cooldowns in ticks, counted down by the player's tick (m_41518_). */
 public class ItemCooldowns {
     private final Map<Item, Integer> remaining = new HashMap<>();
 
-    /** addCooldown: puts the item on cooldown for the given ticks (replacing any earlier one). */
     public void m_41524_(Item item, int ticks) {
         if (ticks > 0) {
             remaining.put(item, ticks);
@@ -18,22 +16,14 @@ public class ItemCooldowns {
         }
     }
 
-    /** isOnCooldown */
     public boolean m_41519_(Item item) {
         return remaining.containsKey(item);
     }
 
-    /** removeCooldown */
-    public void m_41527_(Item item) {
-        remaining.remove(item);
-    }
-
-    /** Ticks left for the item (0 when none). Stand-in extra. */
     public int ticksLeft(Item item) {
         return remaining.getOrDefault(item, 0);
     }
 
-    /** tick: counts every cooldown down by one, dropping the finished ones. */
     public void m_41518_() {
         Iterator<Map.Entry<Item, Integer>> it = remaining.entrySet().iterator();
         while (it.hasNext()) {

@@ -4,15 +4,13 @@ package net.minecraft.world.item;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla items the mod names, registered as minecraft:<name>. */
 public final class Items {
-    /** air (what an empty stack holds) */
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
-    /** bone */
+
     public static final Item f_42500_ = register("bone", new Item(new Item.Properties()));
-    /** ender_pearl */
+
     public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties().m_41487_(16)));
-    /** emerald */
+
     public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
 
     private Items() {

@@ -3,7 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 
-/** A chunk's x and z (16x16 columns of blocks). */
 public class ChunkPos {
     public final int f_45578_;
     public final int f_45579_;
@@ -17,24 +16,12 @@ public class ChunkPos {
         this(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
     }
 
-    /** Smallest block x in the chunk. */
     public int m_45604_() {
         return f_45578_ << 4;
     }
 
-    /** Smallest block z in the chunk. */
     public int m_45605_() {
         return f_45579_ << 4;
-    }
-
-    /** Largest block x in the chunk. */
-    public int m_45608_() {
-        return (f_45578_ << 4) + 15;
-    }
-
-    /** Largest block z in the chunk. */
-    public int m_45609_() {
-        return (f_45579_ << 4) + 15;
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/** A ray for {@link Level#m_45547_}: from, to, which block shape stops it, fluid handling, and who casts it. */
 public class ClipContext {
     private final Vec3 from;
     private final Vec3 to;
@@ -24,32 +23,26 @@ public class ClipContext {
         this.collisionContext = entity == null ? CollisionContext.m_82749_() : CollisionContext.m_82750_(entity);
     }
 
-    /** getFrom */
     public Vec3 m_45702_() {
         return from;
     }
 
-    /** getTo */
     public Vec3 m_45693_() {
         return to;
     }
 
-    /** Stand-in accessor: the block mode. */
     public Block block() {
         return block;
     }
 
-    /** Stand-in accessor: the fluid mode (the stand-in has no fluids). */
     public Fluid fluid() {
         return fluid;
     }
 
-    /** getBlockShape: the shape of the state that stops the ray in this mode */
     public VoxelShape m_45694_(BlockState state, BlockGetter level, BlockPos pos) {
         return block == Block.COLLIDER ? state.m_60742_(level, pos, collisionContext) : state.m_60808_(level, pos);
     }
 
-    /** Which block shape stops the ray: COLLIDER the collision shape, the others the outline. */
     public enum Block {
         COLLIDER,
         OUTLINE,
@@ -57,7 +50,6 @@ public class ClipContext {
         FALLDAMAGE_RESETTING
     }
 
-    /** Which fluids stop the ray. */
     public enum Fluid {
         NONE,
         SOURCE_ONLY,

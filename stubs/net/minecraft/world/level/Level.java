@@ -32,53 +32,37 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/**
- * A level: block states in a map (air where nothing was set), the block entities of placed
- * {@link EntityBlock}s, an entity list, and records of the sounds, particles and entity events
- * sent from it ({@link #sounds}, {@link #particles}, {@link #entityEvents}) for tests to read.
- * {@link #tick()} is the host's level tick.
- */
 public class Level implements LevelAccessor {
-    /** OVERWORLD */
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "overworld"));
-    /** NETHER */
+
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "the_nether"));
-    /** END */
+
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "the_end"));
 
-    /** A sound played through the level. {@code heard}: some sounds.json knows it. Stand-in record. */
     public record PlayedSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source,
                               float volume, float pitch, boolean heard) {
-        /** The block the sound was played at. */
         public BlockPos pos() {
             return BlockPos.m_274561_(x, y, z);
         }
     }
 
-    /**
-     * A particle emission: from m_7106_ (count 1, speed 0, the deltas are the velocity) or from a
-     * server's m_8767_ (count particles spread by the deltas). Stand-in record.
-     */
     public record EmittedParticle(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz,
                                   int count, double speed) {
     }
 
-    /** An entity event byte sent through m_7605_. Stand-in record. */
     public record EntityEvent(Entity entity, byte id) {
     }
 
-    /** isClientSide */
     public final boolean f_46443_;
-    /** random */
+
     public final RandomSource f_46441_ = RandomSource.m_216327_();
 
-    /** Every sound played, in order. */
     public final List<PlayedSound> sounds = new ArrayList<>();
-    /** Every particle emission, in order. */
+
     public final List<EmittedParticle> particles = new ArrayList<>();
-    /** Every entity event, in order. */
+
     public final List<EntityEvent> entityEvents = new ArrayList<>();
-    /** The entities in this level, in the order they were added. */
+
     public final List<Entity> entities = new ArrayList<>();
 
     private final ResourceKey<Level> dimension;
@@ -92,27 +76,17 @@ public class Level implements LevelAccessor {
         this.f_46443_ = clientSide;
     }
 
-    /** dimension */
     public ResourceKey<Level> m_46472_() {
         return dimension;
     }
 
-    /** getServer: none for a plain level */
     public MinecraftServer m_7654_() {
         return null;
     }
 
-    /** damageSources */
     public DamageSources m_269111_() {
         return damageSources;
     }
-
-    /** getGameTime: the number of {@link #tick()}s so far */
-    public long m_46467_() {
-        return gameTime;
-    }
-
-    // ---- blocks ----
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
@@ -120,10 +94,6 @@ public class Level implements LevelAccessor {
         return state != null ? state : Blocks.f_50016_.m_49966_();
     }
 
-    /**
-     * setBlock: stores the state. When the block changes, the old block entity is removed and an
-     * EntityBlock gets a new one from m_142194_. False when the state was already there.
-     */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
@@ -149,14 +119,8 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    /** setBlockAndUpdate */
     public boolean m_46597_(BlockPos pos, BlockState state) {
         return m_7731_(pos, state, 3);
-    }
-
-    /** removeBlock: sets air */
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
     @Override
@@ -164,27 +128,20 @@ public class Level implements LevelAccessor {
         return blockEntities.get(pos);
     }
 
-    /** setBlockEntity: puts the block entity at its position in this level (replacing any there). */
     public void m_151523_(BlockEntity blockEntity) {
         blockEntity.m_142339_(this);
         BlockEntity old = blockEntities.put(blockEntity.m_58899_(), blockEntity);
         if (old != null && old != blockEntity) old.m_7651_();
     }
 
-    /** Stand-in: every non-air block set, by position. */
     public Map<BlockPos, BlockState> blocks() {
         return Map.copyOf(blocks);
     }
 
-    /** Stand-in: every block entity, by position. */
     public Map<BlockPos, BlockEntity> blockEntities() {
         return Map.copyOf(blockEntities);
     }
 
-    /**
-     * clip: walks the blocks along from..to and stops at the first whose shape (collision shape
-     * for COLLIDER) the ray enters; a miss ends at {@code to}. Fluids: the stand-in has none.
-     */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_();
         Vec3 to = context.m_45693_();
@@ -256,35 +213,20 @@ public class Level implements LevelAccessor {
         return Direction.m_122372_(back.f_82479_, back.f_82480_, back.f_82481_);
     }
 
-    // ---- entities ----
-
-    /** addFreshEntity: adds the entity to this level's list (once). */
     public boolean m_7967_(Entity entity) {
         if (entities.contains(entity)) return false;
         entities.add(entity);
         return true;
     }
 
-    /** Stand-in: takes the entity out of this level's list (it moved to another level). */
     public void removeEntity(Entity entity) {
         entities.remove(entity);
     }
 
-    /** players: the players in this level */
-    public List<? extends Player> m_6907_() {
-        List<Player> players = new ArrayList<>();
-        for (Entity e : entities) {
-            if (e instanceof Player p && !p.m_213877_()) players.add(p);
-        }
-        return players;
-    }
-
-    /** getEntitiesOfClass: entities of the class (not removed) whose box intersects the area */
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
         return m_6443_(type, area, e -> true);
     }
 
-    /** getEntitiesOfClass with a filter */
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity e : new ArrayList<>(entities)) {
@@ -296,44 +238,22 @@ public class Level implements LevelAccessor {
         return found;
     }
 
-    /** getEntities: entities other than {@code except} (not removed) whose box intersects the area and that pass the filter */
-    public List<Entity> m_6249_(Entity except, AABB area, Predicate<? super Entity> filter) {
-        List<Entity> found = new ArrayList<>();
-        for (Entity e : new ArrayList<>(entities)) {
-            if (e != except && !e.m_213877_() && e.m_20191_().m_82381_(area) && filter.test(e)) found.add(e);
-        }
-        return found;
-    }
-
-    // ---- records ----
-
-    /** playSound at the centre of a block */
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
 
-    /** playSound at a point */
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(new PlayedSound(except, x, y, z, sound, source, volume, pitch, sound != null && sound.isHeard()));
     }
 
-    /** addParticle: one particle with a velocity */
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) {
         particles.add(new EmittedParticle(particle, x, y, z, xd, yd, zd, 1, 0.0));
     }
 
-    /** broadcastEntityEvent */
     public void m_7605_(Entity entity, byte id) {
         entityEvents.add(new EntityEvent(entity, id));
     }
 
-    // ---- host tick ----
-
-    /**
-     * Host: one level tick. Each entity still in this level ticks (m_8119_) and then touches the
-     * blocks its box is inside (m_7892_); removed entities are dropped from the list; then every
-     * block entity whose block is an EntityBlock runs the ticker that block gives.
-     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         gameTime++;

@@ -4,8 +4,6 @@ package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** A level blocks can be written to. */
 public interface LevelAccessor extends LevelReader {
-    /** setBlock: true when the state changed */
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
 }

@@ -1,6 +1,5 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.level;
 
-/** A readable level. */
 public interface LevelReader extends BlockGetter {
 }

@@ -5,22 +5,19 @@ import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
 
-/** An immutable axis-aligned box. */
 public class AABB {
-    /** minX */
     public final double f_82288_;
-    /** minY */
+
     public final double f_82289_;
-    /** minZ */
+
     public final double f_82290_;
-    /** maxX */
+
     public final double f_82291_;
-    /** maxY */
+
     public final double f_82292_;
-    /** maxZ */
+
     public final double f_82293_;
 
-    /** The box between two corners, in any order. */
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         this.f_82288_ = Math.min(x1, x2);
         this.f_82289_ = Math.min(y1, y2);
@@ -30,107 +27,72 @@ public class AABB {
         this.f_82293_ = Math.max(z1, z2);
     }
 
-    /** The 1x1x1 cube of the block. */
     public AABB(BlockPos pos) {
         this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
     }
 
-    /** The box spanned by two points. */
     public AABB(Vec3 a, Vec3 b) {
         this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_);
     }
 
-    /** inflate: grown by the amount on every side. */
     public AABB m_82400_(double amount) {
         return m_82377_(amount, amount, amount);
     }
 
-    /** inflate per axis (on both sides). */
     public AABB m_82377_(double x, double y, double z) {
         return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
 
-    /** deflate */
     public AABB m_82406_(double amount) {
         return m_82400_(-amount);
     }
 
-    /** expandTowards: stretched on the side the vector points to. */
     public AABB m_82369_(Vec3 v) {
         return m_82363_(v.f_82479_, v.f_82480_, v.f_82481_);
     }
 
-    /** expandTowards(x, y, z) */
     public AABB m_82363_(double x, double y, double z) {
         return new AABB(f_82288_ + Math.min(0, x), f_82289_ + Math.min(0, y), f_82290_ + Math.min(0, z),
                 f_82291_ + Math.max(0, x), f_82292_ + Math.max(0, y), f_82293_ + Math.max(0, z));
     }
 
-    /** move */
     public AABB m_82386_(double x, double y, double z) {
         return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
 
-    /** move by a vector */
-    public AABB m_82383_(Vec3 v) {
-        return m_82386_(v.f_82479_, v.f_82480_, v.f_82481_);
-    }
-
-    /** intersects: the boxes overlap (touching faces do not count). */
     public boolean m_82381_(AABB o) {
         return m_82314_(o.f_82288_, o.f_82289_, o.f_82290_, o.f_82291_, o.f_82292_, o.f_82293_);
     }
 
-    /** intersects the given bounds */
     public boolean m_82314_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return f_82288_ < maxX && f_82291_ > minX && f_82289_ < maxY && f_82292_ > minY && f_82290_ < maxZ && f_82293_ > minZ;
     }
 
-    /** contains the point (max faces excluded) */
     public boolean m_82393_(double x, double y, double z) {
         return x >= f_82288_ && x < f_82291_ && y >= f_82289_ && y < f_82292_ && z >= f_82290_ && z < f_82293_;
     }
 
-    /** contains the point */
     public boolean m_82390_(Vec3 v) {
         return m_82393_(v.f_82479_, v.f_82480_, v.f_82481_);
     }
 
-    /** getCenter */
-    public Vec3 m_82399_() {
-        return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2);
-    }
-
-    /** getXsize */
     public double m_82362_() {
         return f_82291_ - f_82288_;
     }
 
-    /** getYsize */
     public double m_82376_() {
         return f_82292_ - f_82289_;
     }
 
-    /** getZsize */
     public double m_82385_() {
         return f_82293_ - f_82290_;
     }
 
-    /** getSize: the mean edge length */
-    public double m_82309_() {
-        return (m_82362_() + m_82376_() + m_82385_()) / 3.0;
-    }
-
-    /** clip: where the segment from..to first enters the box, if it does. */
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double t = clipFraction(from, to);
         return t < 0 ? Optional.empty() : Optional.of(from.m_82549_(to.m_82546_(from).m_82490_(t)));
     }
 
-    /**
-     * Stand-in helper: the fraction (0..1) along from..to where the segment enters this box, 0 when
-     * it starts inside, or -1 when it misses.
-     */
     public double clipFraction(Vec3 from, Vec3 to) {
         double[] min = {f_82288_, f_82289_, f_82290_};
         double[] max = {f_82291_, f_82292_, f_82293_};

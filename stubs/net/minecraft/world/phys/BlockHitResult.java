@@ -4,7 +4,6 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-/** A hit on a block face (or a miss, ending at the ray's end). */
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
@@ -23,24 +22,16 @@ public class BlockHitResult extends HitResult {
         this.inside = inside;
     }
 
-    /** miss */
     public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
         return new BlockHitResult(true, location, direction, pos, false);
     }
 
-    /** getBlockPos */
     public BlockPos m_82425_() {
         return blockPos;
     }
 
-    /** getDirection: the face that was hit */
     public Direction m_82434_() {
         return direction;
-    }
-
-    /** isInside: the ray started inside the block */
-    public boolean m_82436_() {
-        return inside;
     }
 
     @Override

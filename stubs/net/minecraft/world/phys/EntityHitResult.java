@@ -3,11 +3,9 @@ package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
-/** A hit on an entity. */
 public class EntityHitResult extends HitResult {
     private final Entity entity;
 
-    /** A hit at the entity's position. */
     public EntityHitResult(Entity entity) {
         this(entity, entity.m_20182_());
     }
@@ -17,7 +15,6 @@ public class EntityHitResult extends HitResult {
         this.entity = entity;
     }
 
-    /** getEntity */
     public Entity m_82443_() {
         return entity;
     }

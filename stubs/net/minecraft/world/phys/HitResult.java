@@ -1,21 +1,17 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.phys;
 
-/** Where a ray or a moving thing hit something (or where it ended, for a miss). */
 public abstract class HitResult {
-    /** location */
     protected final Vec3 f_82445_;
 
     protected HitResult(Vec3 location) {
         this.f_82445_ = location;
     }
 
-    /** getLocation */
     public Vec3 m_82450_() {
         return f_82445_;
     }
 
-    /** getType */
     public abstract Type m_6662_();
 
     public enum Type {

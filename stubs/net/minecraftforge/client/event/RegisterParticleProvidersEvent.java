@@ -16,20 +16,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Client particle registration, posted on the mod bus for Dist.CLIENT. The providers made here are
- * kept (for the JVM) so the host can make particles of a registered type.
- */
 public class RegisterParticleProvidersEvent extends Event {
     private static final Map<ParticleType<?>, ParticleProvider<?>> PROVIDERS = new LinkedHashMap<>();
 
     public RegisterParticleProvidersEvent() {
     }
 
-    /**
-     * Gives the type a sprite set and keeps the provider the factory makes from it. The sprite set
-     * always gives the sprite named like the type ("&lt;ns&gt;:&lt;path&gt;" of its registry key).
-     */
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type,
                                                               Function<SpriteSet, ParticleProvider<T>> registration) {
         SpriteSet sprites = random -> {
@@ -39,15 +31,10 @@ public class RegisterParticleProvidersEvent extends Event {
         PROVIDERS.put(type, registration.apply(sprites));
     }
 
-    /** The registered providers by particle type. Stand-in extra. */
     public static Map<ParticleType<?>, ParticleProvider<?>> registered() {
         return Collections.unmodifiableMap(PROVIDERS);
     }
 
-    /**
-     * Host call: a particle of the type made by its registered provider; IllegalArgumentException
-     * when none was registered. Stand-in extra.
-     */
     @SuppressWarnings("unchecked")
     public static <T extends ParticleOptions> Particle createParticle(ParticleType<?> type, T options, ClientLevel level,
                                                                       double x, double y, double z,

@@ -8,10 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraftforge.eventbus.api.Event;
 
-/**
- * Posted on the mod bus so mods give their living entity types their attributes. The loader passes
- * the map the entities read their attributes from.
- */
 public class EntityAttributeCreationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
@@ -19,7 +15,6 @@ public class EntityAttributeCreationEvent extends Event {
         this.map = map;
     }
 
-    /** Gives {@code entity} its attributes; a type that already has some throws. */
     public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
         if (this.map.containsKey(entity)) {
             throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);

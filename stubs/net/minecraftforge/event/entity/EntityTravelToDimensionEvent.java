@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted before an entity moves into another level; cancelling keeps it where it is. */
 @Cancelable
 public class EntityTravelToDimensionEvent extends EntityEvent {
     private final ResourceKey<Level> dimension;
@@ -16,7 +15,6 @@ public class EntityTravelToDimensionEvent extends EntityEvent {
         this.dimension = dimension;
     }
 
-    /** The level the entity is about to enter. */
     public ResourceKey<Level> getDimension() {
         return dimension;
     }

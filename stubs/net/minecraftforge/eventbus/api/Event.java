@@ -1,7 +1,6 @@
 // Stand-in of the host (Forge 47): plain behaviour for the mod's calls, not Forge.
 package net.minecraftforge.eventbus.api;
 
-/** Base of every event. Only events whose class (or a superclass) is {@link Cancelable} can be cancelled. */
 public class Event {
     private boolean canceled;
 

@@ -1,7 +1,6 @@
 // Stand-in of the host (Forge 47): plain behaviour for the mod's calls, not Forge.
 package net.minecraftforge.eventbus.api;
 
-/** Listener order on a bus: HIGHEST first. */
 public enum EventPriority {
     HIGHEST, HIGH, NORMAL, LOW, LOWEST
 }

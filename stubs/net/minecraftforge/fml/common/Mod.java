@@ -8,17 +8,14 @@ import java.lang.annotation.Target;
 
 import net.minecraftforge.api.distmarker.Dist;
 
-/** Marks a mod's main class; the value is its mod id. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
 
-    /** A class whose static {@code @SubscribeEvent} methods the loader registers on a bus. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
-        /** The sides on which to register; both by default. */
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
         String modid() default "";
@@ -26,9 +23,8 @@ public @interface Mod {
         Bus bus() default Bus.FORGE;
 
         enum Bus {
-            /** The game's bus, {@code MinecraftForge.EVENT_BUS}. */
             FORGE,
-            /** The mod's own bus, for registration and setup events. */
+
             MOD
         }
     }

@@ -3,7 +3,6 @@ package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** The loading context of the mod being constructed; gives its mod event bus. */
 public class FMLJavaModLoadingContext {
     private static FMLJavaModLoadingContext current;
 
@@ -15,7 +14,6 @@ public class FMLJavaModLoadingContext {
         this.modEventBus = modEventBus;
     }
 
-    /** The context of the mod the loader is loading (or loaded last). */
     public static FMLJavaModLoadingContext get() {
         if (current == null) {
             throw new IllegalStateException("No mod is being loaded");
@@ -23,16 +21,11 @@ public class FMLJavaModLoadingContext {
         return current;
     }
 
-    /** Host side: set by the mod loader before it constructs the mod class. */
     public static void setCurrent(FMLJavaModLoadingContext context) {
         current = context;
     }
 
     public IEventBus getModEventBus() {
         return modEventBus;
-    }
-
-    public String getModId() {
-        return modId;
     }
 }

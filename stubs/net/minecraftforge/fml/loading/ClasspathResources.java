@@ -23,11 +23,6 @@ import java.util.stream.Stream;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-/**
- * Host helper: reads resources from the classpath (the game's resource and data packs). Used for
- * {@code assets/<ns>/lang/en_us.json}, {@code assets/<ns>/sounds.json}, {@code data/<ns>/...} files
- * and the mod's own classes.
- */
 public final class ClasspathResources {
     private ClasspathResources() {
     }
@@ -37,7 +32,6 @@ public final class ClasspathResources {
         return cl != null ? cl : ClassLoader.getSystemClassLoader();
     }
 
-    /** Every copy of {@code path} on the classpath, in classpath order. */
     public static List<URL> all(String path) {
         try {
             return Collections.list(loader().getResources(path));
@@ -46,12 +40,10 @@ public final class ClasspathResources {
         }
     }
 
-    /** The first copy of {@code path} on the classpath, or null. */
     public static URL find(String path) {
         return loader().getResource(path);
     }
 
-    /** Parses the JSON at {@code url}. */
     public static JsonElement readJson(URL url) {
         try (InputStream in = url.openStream(); Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r);
@@ -60,13 +52,11 @@ public final class ClasspathResources {
         }
     }
 
-    /** Parses the first {@code path} on the classpath, or returns null when there is none. */
     public static JsonElement readJson(String path) {
         URL url = find(path);
         return url == null ? null : readJson(url);
     }
 
-    /** The names of the folders directly under {@code top} (e.g. "assets") in any classpath root. */
     public static List<String> namespaces(String top) {
         TreeSet<String> names = new TreeSet<>();
         for (URL root : roots(top)) {
@@ -90,7 +80,6 @@ public final class ClasspathResources {
         return new ArrayList<>(names);
     }
 
-    /** The classpath roots that may hold {@code top}: folders holding it and every jar. */
     private static List<URL> roots(String top) {
         java.util.LinkedHashSet<String> roots = new java.util.LinkedHashSet<>();
         for (URL url : all(top)) {
@@ -112,10 +101,6 @@ public final class ClasspathResources {
         return out;
     }
 
-    /**
-     * The classpath root holding {@code url}, whose path within the root is {@code path}: a folder
-     * URL or a jar URL ending in "!/".
-     */
     public static URL rootOf(URL url, String path) {
         String s = url.toString();
         try {
@@ -125,10 +110,6 @@ public final class ClasspathResources {
         }
     }
 
-    /**
-     * Every entry path below {@code dir} within the root of {@code dirUrl} (the URL of {@code dir}),
-     * as root-relative paths with '/' separators; folders end without a slash.
-     */
     public static List<String> list(URL dirUrl, String dir) {
         List<String> out = new ArrayList<>();
         try {

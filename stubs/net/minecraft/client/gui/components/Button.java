@@ -5,12 +5,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
-/** A button: bounds, a label, and what pressing it does. Drawn as its label centred in it. */
 public class Button {
-    /** What a press does. */
     @FunctionalInterface
     public interface OnPress {
-        /** onPress */
         void m_93750_(Button button);
     }
 
@@ -20,7 +17,7 @@ public class Button {
     private final int height;
     private final Component message;
     private final OnPress onPress;
-    /** active, visible */
+
     public boolean f_93623_ = true;
     public boolean f_93624_ = true;
 
@@ -33,12 +30,10 @@ public class Button {
         this.onPress = onPress;
     }
 
-    /** builder */
     public static Builder m_253074_(Component message, OnPress onPress) {
         return new Builder(message, onPress);
     }
 
-    /** getX, getY, getWidth, getHeight */
     public int m_252754_() {
         return x;
     }
@@ -55,19 +50,16 @@ public class Button {
         return height;
     }
 
-    /** getMessage */
     public Component m_6035_() {
         return message;
     }
 
-    /** onPress: runs the press action when active. */
     public void m_5691_() {
         if (f_93623_) {
             onPress.m_93750_(this);
         }
     }
 
-    /** render: the label centred in the button, when visible. */
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         if (f_93624_) {
             graphics.m_280653_(Minecraft.m_91087_().f_91062_, message, x + width / 2, y + (height - 8) / 2,
@@ -75,7 +67,6 @@ public class Button {
         }
     }
 
-    /** Builds a button; bounds default to 150x20 at 0, 0. */
     public static class Builder {
         private final Component message;
         private final OnPress onPress;
@@ -89,7 +80,6 @@ public class Button {
             this.onPress = onPress;
         }
 
-        /** bounds */
         public Builder m_252987_(int x, int y, int width, int height) {
             this.x = x;
             this.y = y;
@@ -98,7 +88,6 @@ public class Button {
             return this;
         }
 
-        /** build */
         public Button m_253136_() {
             return new Button(x, y, width, height, message, onPress);
         }

@@ -11,18 +11,13 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
-/**
- * A GUI screen. The client's m_91152_ calls m_6575_, which sets the client, font and size, drops
- * the old widgets and runs m_7856_ (init). Rendering draws the widgets in the order added.
- */
 public abstract class Screen {
-    /** title */
     protected final Component f_96539_;
-    /** minecraft */
+
     protected Minecraft f_96541_;
-    /** font */
+
     protected Font f_96547_;
-    /** width, height */
+
     public int f_96543_;
     public int f_96544_;
 
@@ -32,12 +27,6 @@ public abstract class Screen {
         this.f_96539_ = title;
     }
 
-    /** getTitle */
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
-    /** init(minecraft, width, height) */
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
         this.f_96547_ = minecraft.f_91062_;
@@ -47,40 +36,29 @@ public abstract class Screen {
         m_7856_();
     }
 
-    /** init: screens add their widgets here. */
     protected void m_7856_() {
     }
 
-    /** addRenderableWidget */
     protected <T extends Button> T m_142416_(T widget) {
         widgets.add(widget);
         return widget;
     }
 
-    /** children: the widgets added, in order. */
     public List<Button> m_6702_() {
         return Collections.unmodifiableList(widgets);
     }
 
-    /** render: draws the widgets. */
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         for (Button widget : widgets) {
             widget.m_88315_(graphics, mouseX, mouseY, partialTick);
         }
     }
 
-    /** renderBackground: a dark fill over the whole screen. */
     public void m_280273_(GuiGraphics graphics) {
         graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xC0101010);
     }
 
-    /** isPauseScreen */
     public boolean m_7043_() {
         return true;
-    }
-
-    /** onClose: the client shows no screen any more. */
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
     }
 }

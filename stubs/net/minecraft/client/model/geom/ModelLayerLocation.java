@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Names one model layer: a model id plus a layer name (e.g. "main"). */
 public final class ModelLayerLocation {
     private final ResourceLocation model;
     private final String layer;
@@ -13,16 +12,6 @@ public final class ModelLayerLocation {
     public ModelLayerLocation(ResourceLocation model, String layer) {
         this.model = Objects.requireNonNull(model);
         this.layer = Objects.requireNonNull(layer);
-    }
-
-    /** getModel */
-    public ResourceLocation m_171123_() {
-        return model;
-    }
-
-    /** getLayer */
-    public String m_171124_() {
-        return layer;
     }
 
     @Override

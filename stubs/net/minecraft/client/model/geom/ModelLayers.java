@@ -11,23 +11,17 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * The vanilla model layers the mod (and the stand-in vanilla renderers) use, each with a stand-in
- * vanilla layer definition holding only the parts the stand-in vanilla models look up, with plain
- * boxes. The model ids are stand-in choices.
- */
 public final class ModelLayers {
-    /** Villager model layers. */
     public static final ModelLayerLocation f_171210_ = main("villager");
     public static final ModelLayerLocation f_171212_ = main("wandering_trader");
-    /** Humanoid model layers. */
+
     public static final ModelLayerLocation f_171213_ = main("skeleton");
     public static final ModelLayerLocation f_171223_ = main("zombie");
-    /** Quadruped model layer. */
+
     public static final ModelLayerLocation f_171221_ = main("pig");
-    /** Silverfish model layer. */
+
     public static final ModelLayerLocation f_171235_ = main("silverfish");
-    /** Layers of the stand-in vanilla renderers. Stand-in extras. */
+
     public static final ModelLayerLocation CREEPER = main("creeper");
     public static final ModelLayerLocation SPIDER = main("spider");
     public static final ModelLayerLocation ENDER_DRAGON = main("ender_dragon");
@@ -76,7 +70,6 @@ public final class ModelLayers {
     private ModelLayers() {
     }
 
-    /** The stand-in vanilla definition of a layer, or null when it is not a vanilla layer. Stand-in extra. */
     public static LayerDefinition vanillaDefinition(ModelLayerLocation location) {
         return VANILLA.get(location);
     }
@@ -115,7 +108,6 @@ public final class ModelLayers {
         box(root, "left_leg", 0, 22, -2, 0, -2, 4, 12, 4, 2, 12, 0);
     }
 
-    /** leg0..leg3: right hind, left hind, right front, left front. */
     private static void legs(PartDefinition root, float height, float rightX, float leftX, float y,
                              float hindZ, float frontZ) {
         box(root, "leg0", 0, 16, -2, 0, -2, 4, height, 4, rightX, y, hindZ);

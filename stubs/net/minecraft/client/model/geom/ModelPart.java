@@ -9,26 +9,19 @@ import java.util.NoSuchElementException;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/**
- * A baked model part: cubes, named children, a pivot (model pixels) and a rotation (radians).
- * Rendering hands each cube of a visible part and its children to the vertex consumer with the
- * pose in effect (pivot translated by /16, then rotated Z, Y, X).
- */
 public final class ModelPart {
-    /** One box of a part, in model pixels, with the part name it was baked under. */
     public record Cube(String part, int texU, int texV,
                        float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
     }
 
-    /** x, y, z: the pivot */
     public float f_104200_;
     public float f_104201_;
     public float f_104202_;
-    /** xRot, yRot, zRot */
+
     public float f_104203_;
     public float f_104204_;
     public float f_104205_;
-    /** visible */
+
     public boolean f_104207_ = true;
 
     private final List<Cube> cubes;
@@ -39,7 +32,6 @@ public final class ModelPart {
         this.children = new LinkedHashMap<>(children);
     }
 
-    /** getChild: throws NoSuchElementException when there is no child of that name. */
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);
         if (child == null) {
@@ -48,7 +40,6 @@ public final class ModelPart {
         return child;
     }
 
-    /** loadPose */
     public void m_171322_(PartPose pose) {
         f_104200_ = pose.f_171405_;
         f_104201_ = pose.f_171406_;
@@ -58,12 +49,10 @@ public final class ModelPart {
         f_104205_ = pose.f_171410_;
     }
 
-    /** This part's own cubes. Stand-in extra. */
     public List<Cube> cubes() {
         return cubes;
     }
 
-    /** render: draws this part's cubes, then its children, unless it is hidden. */
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
                           float red, float green, float blue, float alpha) {
         if (!f_104207_) {

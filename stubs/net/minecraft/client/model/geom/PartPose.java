@@ -1,16 +1,13 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.client.model.geom;
 
-/** A part's pivot (in model pixels) and rotation (radians). */
 public final class PartPose {
-    /** ZERO */
     public static final PartPose f_171404_ = new PartPose(0, 0, 0, 0, 0, 0);
 
-    /** x, y, z */
     public final float f_171405_;
     public final float f_171406_;
     public final float f_171407_;
-    /** xRot, yRot, zRot */
+
     public final float f_171408_;
     public final float f_171409_;
     public final float f_171410_;
@@ -24,13 +21,7 @@ public final class PartPose {
         this.f_171410_ = zRot;
     }
 
-    /** offset */
     public static PartPose m_171419_(float x, float y, float z) {
         return new PartPose(x, y, z, 0, 0, 0);
-    }
-
-    /** offsetAndRotation */
-    public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) {
-        return new PartPose(x, y, z, xRot, yRot, zRot);
     }
 }

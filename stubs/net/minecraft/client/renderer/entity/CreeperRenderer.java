@@ -7,7 +7,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.Creeper;
 
-/** The creeper: a head, a body and four legs, with the vanilla creeper texture. */
 public class CreeperRenderer extends MobRenderer<Creeper, QuadrupedModel<Creeper>> {
     public CreeperRenderer(EntityRendererProvider.Context context) {
         super(context, new CreeperModel(context.m_174023_(ModelLayers.CREEPER)), 0.5F);

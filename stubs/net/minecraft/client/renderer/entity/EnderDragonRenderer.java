@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 
-/** The ender dragon: head, body, two wings and a tail, with the vanilla dragon texture. */
 public class EnderDragonRenderer extends MobRenderer<EnderDragon, EntityModel<EnderDragon>> {
     public EnderDragonRenderer(EntityRendererProvider.Context context) {
         super(context, new DragonModel(context.m_174023_(ModelLayers.ENDER_DRAGON)), 0.5F);
@@ -21,7 +20,6 @@ public class EnderDragonRenderer extends MobRenderer<EnderDragon, EntityModel<En
         return new ResourceLocation("minecraft", "textures/entity/enderdragon/dragon.png");
     }
 
-    /** Draws the whole layer; the wings flap with age. */
     public static class DragonModel extends EntityModel<EnderDragon> {
         private final ModelPart root;
         private final ModelPart leftWing;

@@ -8,21 +8,14 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 
-/** Makes a renderer for an entity type from a renderer context. */
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    /** create */
     EntityRenderer<T> m_174009_(Context context);
 
-    /** What renderers are made with: it bakes model layers. */
     class Context {
         public Context() {
         }
 
-        /**
-         * bakeLayer: a fresh part tree from the layer definition the mod registered for this layer,
-         * else from the stand-in vanilla definition; IllegalArgumentException when there is none.
-         */
         public ModelPart m_174023_(ModelLayerLocation layer) {
             LayerDefinition definition = EntityRenderersEvent.RegisterLayerDefinitions.definition(layer);
             if (definition == null) {

@@ -9,24 +9,13 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.Mob;
 
-/**
- * Draws a mob with its model: turns to the mob's yaw, flips into model space (y down, feet at
- * 24 pixels), poses the model (age = tick count + partial ticks, head pitch from the mob) and
- * renders it with the render type of {@link #m_5478_}.
- */
 public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> extends EntityRenderer<T> {
-    /** model */
     protected M f_115290_;
 
     protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
         this.f_115290_ = model;
         this.f_114477_ = shadowRadius;
-    }
-
-    /** getModel */
-    public M m_7200_() {
-        return f_115290_;
     }
 
     @Override

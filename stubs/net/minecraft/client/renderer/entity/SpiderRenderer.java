@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.Spider;
 
-/** The spider: head, two body parts and eight legs, with the vanilla spider texture. */
 public class SpiderRenderer<T extends Spider> extends MobRenderer<T, EntityModel<T>> {
     public SpiderRenderer(EntityRendererProvider.Context context) {
         super(context, new SpiderModel<>(context.m_174023_(ModelLayers.SPIDER)), 0.8F);
@@ -21,7 +20,6 @@ public class SpiderRenderer<T extends Spider> extends MobRenderer<T, EntityModel
         return new ResourceLocation("minecraft", "textures/entity/spider/spider.png");
     }
 
-    /** Draws the whole layer; the head follows the look. */
     private static final class SpiderModel<T extends Spider> extends EntityModel<T> {
         private final ModelPart root;
         private final ModelPart head;

@@ -6,13 +6,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** An animal: an ageable mob with a food item (m_6898_). */
 public abstract class Animal extends AgeableMob {
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
     }
 
-    /** isFood: a plain animal eats nothing. */
     public boolean m_6898_(ItemStack stack) {
         return false;
     }

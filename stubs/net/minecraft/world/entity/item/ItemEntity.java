@@ -7,7 +7,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A dropped item stack. It falls like any entity and is removed after 6000 ticks. */
 public class ItemEntity extends Entity {
     private static final int LIFETIME = 6000;
 
@@ -23,14 +22,8 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
-    /** getItem */
     public ItemStack m_32055_() {
         return stack;
-    }
-
-    /** setItem */
-    public void m_32045_(ItemStack stack) {
-        this.stack = stack;
     }
 
     @Override

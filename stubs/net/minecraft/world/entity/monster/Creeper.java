@@ -6,13 +6,11 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/** A creeper: a plain monster here (it does not explode). */
 public class Creeper extends Monster {
     public Creeper(EntityType<? extends Creeper> type, Level level) {
         super(type, level);
     }
 
-    /** createAttributes */
     public static AttributeSupplier.Builder m_32318_() {
         return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25D);
     }

@@ -8,14 +8,12 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/** A hostile mob (plain hostile vanilla types are made as this). */
 public class Monster extends PathfinderMob {
     public Monster(EntityType<? extends Monster> type, Level level) {
         super(type, level);
         this.f_21364_ = 5;
     }
 
-    /** createMonsterAttributes: the mob attributes plus ATTACK_DAMAGE. */
     public static AttributeSupplier.Builder m_33035_() {
         return Mob.m_21552_().m_22266_(Attributes.f_22281_);
     }

@@ -6,13 +6,11 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/** A spider: a plain monster here. */
 public class Spider extends Monster {
     public Spider(EntityType<? extends Spider> type, Level level) {
         super(type, level);
     }
 
-    /** createAttributes */
     public static AttributeSupplier.Builder m_33815_() {
         return Monster.m_33035_().m_22268_(Attributes.f_22276_, 16.0D).m_22268_(Attributes.f_22279_, 0.3D);
     }

@@ -13,17 +13,10 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * A player: a living entity with an {@link Inventory} (its hands and armour are read from it),
- * {@link Abilities}, {@link ItemCooldowns} counted down each tick, experience levels, creative and
- * spectator flags, and the messages shown to it kept in {@link #messages}.
- */
 public class Player extends LivingEntity {
-    /** A message shown to the player through m_5661_ (overlay: the action bar). Stand-in extra. */
     public record Message(Component text, boolean overlay) {
     }
 
-    /** Every message given to m_5661_, in order. Stand-in extra for tests. */
     public final List<Message> messages = new ArrayList<>();
 
     private final String name;
@@ -33,11 +26,10 @@ public class Player extends LivingEntity {
     private boolean creative;
     private boolean spectator;
 
-    /** experienceLevel */
     public int f_36078_;
-    /** totalExperience */
+
     public int f_36079_;
-    /** experienceProgress */
+
     public float f_36080_;
 
     public Player(Level level, String name) {
@@ -45,7 +37,6 @@ public class Player extends LivingEntity {
         this.name = name;
     }
 
-    /** The player's name. Stand-in extra. */
     public String name() {
         return name;
     }
@@ -55,39 +46,32 @@ public class Player extends LivingEntity {
         return Component.m_237113_(name);
     }
 
-    /** getInventory */
     public Inventory m_150109_() {
         return inventory;
     }
 
-    /** getAbilities */
     public Abilities m_150110_() {
         return abilities;
     }
 
-    /** onUpdateAbilities: a player who may not fly stops flying. */
     public void m_6885_() {
         if (!abilities.f_35936_) {
             abilities.f_35935_ = false;
         }
     }
 
-    /** getCooldowns */
     public ItemCooldowns m_36335_() {
         return cooldowns;
     }
 
-    /** addItem: the whole stack into the inventory, or nothing (false). */
     public boolean m_36356_(ItemStack stack) {
         return inventory.m_36054_(stack);
     }
 
-    /** displayClientMessage: kept in {@link #messages}. */
     public void m_5661_(Component message, boolean overlay) {
         messages.add(new Message(message, overlay));
     }
 
-    /** giveExperienceLevels: adds levels (may be negative); never below level 0. */
     public void m_6749_(int levels) {
         f_36078_ += levels;
         if (f_36078_ < 0) {
@@ -97,7 +81,6 @@ public class Player extends LivingEntity {
         }
     }
 
-    /** isCreative */
     public boolean m_7500_() {
         return creative;
     }
@@ -107,7 +90,6 @@ public class Player extends LivingEntity {
         return spectator;
     }
 
-    /** Host setter: creative mode, which may fly, builds instantly and is invulnerable. */
     public void setCreative(boolean creative) {
         this.creative = creative;
         abilities.f_35936_ = creative;
@@ -116,7 +98,6 @@ public class Player extends LivingEntity {
         m_6885_();
     }
 
-    /** Host setter: spectator mode, which may fly and is invulnerable. */
     public void setSpectator(boolean spectator) {
         this.spectator = spectator;
         abilities.f_35936_ = spectator;
@@ -129,14 +110,12 @@ public class Player extends LivingEntity {
         return super.m_6673_(source) || abilities.f_35934_;
     }
 
-    /** tick: the living tick, then the item cooldowns count down. */
     @Override
     public void m_8119_() {
         super.m_8119_();
         cooldowns.m_41518_();
     }
 
-    /** getItemBySlot: the hands and armour live in the inventory. */
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         if (slot == EquipmentSlot.MAINHAND) {
@@ -148,7 +127,6 @@ public class Player extends LivingEntity {
         return inventory.m_36052_(slot.m_20749_());
     }
 
-    /** setItemSlot: into the inventory (main hand: the selected hotbar slot). */
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) {

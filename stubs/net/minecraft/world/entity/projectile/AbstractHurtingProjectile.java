@@ -16,18 +16,11 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A projectile with its own power (f_36813_..f_36815_): each tick it looks along the segment from
- * here to here + power. The first living entity other than its owner on that path (box grown by
- * 0.3) gets m_5790_ then m_6532_; otherwise the first block with collision gets m_6532_. Then,
- * unless removed, it moves by its power (no gravity). m_6686_ / m_37251_ set the power too.
- */
 public abstract class AbstractHurtingProjectile extends Projectile {
-    /** xPower */
     public double f_36813_;
-    /** yPower */
+
     public double f_36814_;
-    /** zPower */
+
     public double f_36815_;
 
     protected AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, Level level) {
@@ -57,12 +50,10 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         m_20334_(dx, dy, dz);
     }
 
-    /** shouldBurn: the stand-in has no fire, so this is only asked, never acted on. */
     protected boolean m_5931_() {
         return true;
     }
 
-    /** getInertia: kept for the mod's override; the stand-in moves by the power alone. */
     protected float m_6884_() {
         return 0.95F;
     }

@@ -14,13 +14,12 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** Something shot by an owner. What it last hit is kept in {@link #lastHit}. */
 public abstract class Projectile extends Entity {
     @Nullable
     private Entity owner;
     @Nullable
     private UUID ownerUUID;
-    /** The hit m_6532_ was last given. Stand-in extra for tests. */
+
     @Nullable
     public HitResult lastHit;
 
@@ -28,22 +27,16 @@ public abstract class Projectile extends Entity {
         super(type, level);
     }
 
-    /** setOwner */
     public void m_5602_(@Nullable Entity owner) {
         this.owner = owner;
         this.ownerUUID = owner == null ? null : owner.m_20148_();
     }
 
-    /** getOwner */
     @Nullable
     public Entity m_19749_() {
         return owner;
     }
 
-    /**
-     * shoot: the motion becomes the direction scaled to {@code velocity}, and the rotation follows
-     * it. ({@code inaccuracy} adds a small random spread.)
-     */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 dir = new Vec3(x, y, z).m_82541_();
         if (inaccuracy != 0.0F) {
@@ -58,7 +51,6 @@ public abstract class Projectile extends Entity {
         m_146926_((float) Math.toDegrees(Math.atan2(motion.f_82480_, horizontal)));
     }
 
-    /** shootFromRotation: m_6686_ along the direction of the given pitch and yaw (plus roll on pitch). */
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
         double pitch = Math.toRadians(xRot);
         double yaw = Math.toRadians(yRot);
@@ -68,15 +60,12 @@ public abstract class Projectile extends Entity {
         m_6686_(x, y, z, velocity, inaccuracy);
     }
 
-    /** onHitEntity: what the projectile does to an entity it hits; nothing by default. */
     protected void m_5790_(EntityHitResult result) {
     }
 
-    /** onHitBlock: what the projectile does to a block it hits; nothing by default. */
     protected void m_8060_(BlockHitResult result) {
     }
 
-    /** onHit: records the hit in {@link #lastHit}; a block hit goes on to m_8060_. */
     protected void m_6532_(HitResult result) {
         lastHit = result;
         if (result instanceof BlockHitResult block && result.m_6662_() == HitResult.Type.BLOCK) {

@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** An item used on a block: who, with which hand and stack, and where the click hit. */
 public class UseOnContext {
     private final Level level;
     private final Player player;
@@ -18,7 +17,6 @@ public class UseOnContext {
     private final ItemStack itemStack;
     private final BlockHitResult hitResult;
 
-    /** The player's level and the stack in the given hand. */
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
         this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
     }
@@ -31,38 +29,23 @@ public class UseOnContext {
         this.hitResult = hitResult;
     }
 
-    /** getLevel */
     public Level m_43725_() {
         return level;
     }
 
-    /** getPlayer (may be null) */
     public Player m_43723_() {
         return player;
     }
 
-    /** getHand */
-    public InteractionHand m_43724_() {
-        return hand;
-    }
-
-    /** getItemInHand */
     public ItemStack m_43722_() {
         return itemStack;
     }
 
-    /** getClickedPos */
     public BlockPos m_8083_() {
         return hitResult.m_82425_();
     }
 
-    /** getClickedFace */
     public Direction m_43719_() {
         return hitResult.m_82434_();
-    }
-
-    /** getClickLocation */
-    public Vec3 m_43720_() {
-        return hitResult.m_82450_();
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item.trading;
 
 import java.util.ArrayList;
 
-/** A merchant's list of offers, in order. */
 public class MerchantOffers extends ArrayList<MerchantOffer> {
     public MerchantOffers() {
     }

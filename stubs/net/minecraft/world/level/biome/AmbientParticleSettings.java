@@ -3,7 +3,6 @@ package net.minecraft.world.level.biome;
 
 import net.minecraft.core.particles.ParticleOptions;
 
-/** A particle a biome shows in the air, with its chance per block each tick. */
 public class AmbientParticleSettings {
     private final ParticleOptions options;
     private final float probability;

@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.level.biome;
 
-/** A biome: climate, effects, spawns and generation settings, as given to its builder. */
 public class Biome {
     private final boolean hasPrecipitation;
     private final float temperature;
@@ -52,43 +51,36 @@ public class Biome {
         private MobSpawnSettings mobSettings;
         private BiomeGenerationSettings generationSettings;
 
-        /** Whether it rains or snows. */
         public BiomeBuilder m_264558_(boolean hasPrecipitation) {
             this.hasPrecipitation = hasPrecipitation;
             return this;
         }
 
-        /** Temperature. */
         public BiomeBuilder m_47609_(float temperature) {
             this.temperature = temperature;
             return this;
         }
 
-        /** Downfall. */
         public BiomeBuilder m_47611_(float downfall) {
             this.downfall = downfall;
             return this;
         }
 
-        /** Special effects. */
         public BiomeBuilder m_47603_(BiomeSpecialEffects effects) {
             this.specialEffects = effects;
             return this;
         }
 
-        /** Mob spawn settings. */
         public BiomeBuilder m_47605_(MobSpawnSettings mobSettings) {
             this.mobSettings = mobSettings;
             return this;
         }
 
-        /** Generation settings. */
         public BiomeBuilder m_47601_(BiomeGenerationSettings generationSettings) {
             this.generationSettings = generationSettings;
             return this;
         }
 
-        /** Builds the biome; every part above is required. */
         public Biome m_47592_() {
             if (hasPrecipitation == null || temperature == null || downfall == null || specialEffects == null
                     || mobSettings == null || generationSettings == null) {

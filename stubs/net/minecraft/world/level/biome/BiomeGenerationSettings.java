@@ -1,8 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.level.biome;
 
-/** A biome's carvers and features; the stand-in keeps none. */
 public class BiomeGenerationSettings {
-    /** No carvers, no features. */
     public static final BiomeGenerationSettings f_47777_ = new BiomeGenerationSettings();
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.biome;
 
 import java.util.Optional;
 
-/** A biome's colours and ambient particle. */
 public class BiomeSpecialEffects {
     private final int fogColor;
     private final int waterColor;
@@ -47,37 +46,31 @@ public class BiomeSpecialEffects {
         private Integer skyColor;
         private AmbientParticleSettings ambientParticle;
 
-        /** Fog colour. */
         public Builder m_48019_(int color) {
             this.fogColor = color;
             return this;
         }
 
-        /** Water colour. */
         public Builder m_48034_(int color) {
             this.waterColor = color;
             return this;
         }
 
-        /** Water fog colour. */
         public Builder m_48037_(int color) {
             this.waterFogColor = color;
             return this;
         }
 
-        /** Sky colour. */
         public Builder m_48040_(int color) {
             this.skyColor = color;
             return this;
         }
 
-        /** Ambient particle. */
         public Builder m_48029_(AmbientParticleSettings particle) {
             this.ambientParticle = particle;
             return this;
         }
 
-        /** Builds the effects; fog, water, water fog and sky colours are required. */
         public BiomeSpecialEffects m_48018_() {
             if (fogColor == null) throw new IllegalStateException("No fog colour given");
             if (waterColor == null) throw new IllegalStateException("No water colour given");

@@ -9,7 +9,6 @@ import java.util.Map;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 
-/** A biome's spawn entries by mob category, in the order they were added. */
 public class MobSpawnSettings {
     private final Map<MobCategory, List<SpawnerData>> spawns;
 
@@ -17,7 +16,6 @@ public class MobSpawnSettings {
         this.spawns = spawns;
     }
 
-    /** Stand-in: the entries of one category (empty if none). */
     public List<SpawnerData> spawns(MobCategory category) {
         return spawns.getOrDefault(category, List.of());
     }
@@ -25,13 +23,11 @@ public class MobSpawnSettings {
     public static class Builder {
         private final Map<MobCategory, List<SpawnerData>> spawns = new EnumMap<>(MobCategory.class);
 
-        /** Adds a spawn entry to a category. */
         public Builder m_48376_(MobCategory category, SpawnerData data) {
             spawns.computeIfAbsent(category, c -> new ArrayList<>()).add(data);
             return this;
         }
 
-        /** Builds the settings. */
         public MobSpawnSettings m_48381_() {
             Map<MobCategory, List<SpawnerData>> copy = new EnumMap<>(MobCategory.class);
             spawns.forEach((category, list) -> copy.put(category, List.copyOf(list)));
@@ -39,7 +35,6 @@ public class MobSpawnSettings {
         }
     }
 
-    /** One spawn entry: the entity type, its weight within the category, and the group size range. */
     public static class SpawnerData {
         public final EntityType<?> type;
         public final int weight;

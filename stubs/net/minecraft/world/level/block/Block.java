@@ -24,7 +24,6 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A block: its properties, its one state, and the behaviour hooks the host calls. */
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState;
 
@@ -33,68 +32,51 @@ public class Block extends BlockBehaviour implements ItemLike {
         this.defaultState = new BlockState(this);
     }
 
-    /** defaultBlockState */
     public final BlockState m_49966_() {
         return defaultState;
     }
 
-    /** asItem: the BlockItem made for this block, or air */
     @Override
     public Item m_5456_() {
         Item item = Item.f_41373_.get(this);
         return item != null ? item : Items.f_41852_;
     }
 
-    /** getSoundType */
     public SoundType m_49962_(BlockState state) {
         return f_60439_.soundType();
     }
 
-    /** getDescriptionId: block.<namespace>.<path> */
     public String m_7705_() {
         ResourceLocation key = ForgeRegistries.BLOCKS.getKey(this);
         return key == null ? "block.unregistered" : "block." + key.m_135827_() + "." + key.m_135815_();
     }
 
-    /** getName */
-    public Component m_49954_() {
-        return Component.m_237115_(m_7705_());
-    }
-
-    /** use: right-click on the block; PASS by default */
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
 
-    /** getCollisionShape: the full cube, or empty without collision */
     public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return f_60443_ ? Shapes.m_83144_() : Shapes.m_83040_();
     }
 
-    /** getShape (outline): the full cube, empty for air */
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return f_60439_.isAirBlock() ? Shapes.m_83040_() : Shapes.m_83144_();
     }
 
-    /** entityInside: called while an entity's box is inside the block; nothing by default */
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
     }
 
-    /** animateTick: client-side display ticks; nothing by default */
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
     }
 
-    /** isSignalSource: false by default */
     public boolean m_7899_(BlockState state) {
         return false;
     }
 
-    /** getSignal: redstone power towards a side; 0 by default */
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
         return 0;
     }
 
-    /** Forge getExpDrop: experience dropped when broken; 0 by default */
     public int getExpDrop(BlockState state, LevelReader level, RandomSource random, BlockPos pos, int fortuneLevel, int silkTouchLevel) {
         return 0;
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-/** A see-through glass block. */
 public class GlassBlock extends Block {
     public GlassBlock(BlockBehaviour.Properties properties) {
         super(properties);

@@ -4,6 +4,5 @@ package net.minecraft.world.level.dimension;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
-/** A dimension's entry: the id of its dimension type and its chunk generator. */
 public record LevelStem(ResourceLocation type, ChunkGenerator generator) {
 }

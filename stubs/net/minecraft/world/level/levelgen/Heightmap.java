@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.level.levelgen;
 
-/** Heightmap kinds. The stand-in's world-gen level answers every kind with the topmost non-air block. */
 public class Heightmap {
     public enum Types {
         WORLD_SURFACE_WG,

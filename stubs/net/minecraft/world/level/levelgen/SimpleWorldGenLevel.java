@@ -12,14 +12,12 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Stand-in world-gen level for tests: block states in a map (air by default) and the filled chests. */
 public class SimpleWorldGenLevel implements WorldGenLevel {
     private final int minY;
     private final int height;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, List<ItemStack>> chests = new LinkedHashMap<>();
 
-    /** Buildable from y -64 up to 319, like the overworld. */
     public SimpleWorldGenLevel() {
         this(-64, 384);
     }
@@ -63,7 +61,6 @@ public class SimpleWorldGenLevel implements WorldGenLevel {
         return chests;
     }
 
-    /** Every non-air block set so far, by position. */
     public Map<BlockPos, BlockState> blocks() {
         Map<BlockPos, BlockState> placed = new HashMap<>();
         blocks.forEach((pos, state) -> {
@@ -72,7 +69,6 @@ public class SimpleWorldGenLevel implements WorldGenLevel {
         return placed;
     }
 
-    /** Fills x/z from (minX, minZ) to (maxX, maxZ) inclusive with {@code state} from the lowest y up to {@code topY}. */
     public void fillGround(int minX, int minZ, int maxX, int maxZ, int topY, BlockState state) {
         for (int x = minX; x <= maxX; x++) {
             for (int z = minZ; z <= maxZ; z++) {

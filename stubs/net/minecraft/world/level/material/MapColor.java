@@ -1,28 +1,25 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.level.material;
 
-/** The colour a block shows on maps. */
 public final class MapColor {
-    /** NONE */
     public static final MapColor f_283808_ = new MapColor(0, 0x000000);
-    /** STONE */
+
     public static final MapColor f_283947_ = new MapColor(11, 0x707070);
-    /** a green (COLOR_LIGHT_GREEN) */
+
     public static final MapColor f_283916_ = new MapColor(19, 0x7FCC19);
-    /** a dark green (COLOR_GREEN) */
+
     public static final MapColor f_283784_ = new MapColor(27, 0x667F33);
-    /** a cyan (DIAMOND) */
+
     public static final MapColor f_283889_ = new MapColor(31, 0x5CDBD5);
-    /** NETHER */
+
     public static final MapColor f_283820_ = new MapColor(35, 0x700200);
-    /** COLOR_BLACK */
+
     public static final MapColor f_283927_ = new MapColor(29, 0x191919);
-    /** DEEPSLATE */
+
     public static final MapColor f_283875_ = new MapColor(59, 0x646464);
 
-    /** id */
     public final int f_283805_;
-    /** col: 0xRRGGBB */
+
     public final int f_283871_;
 
     private MapColor(int id, int color) {

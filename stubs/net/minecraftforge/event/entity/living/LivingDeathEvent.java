@@ -5,7 +5,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Posted when a living entity dies, with the damage source that killed it. */
 @Cancelable
 public class LivingDeathEvent extends LivingEvent {
     private final DamageSource source;

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** Base of the events about one living entity. */
 public class LivingEvent extends EntityEvent {
     private final LivingEntity livingEntity;
 
@@ -19,7 +18,6 @@ public class LivingEvent extends EntityEvent {
         return livingEntity;
     }
 
-    /** Posted at the start of every tick of a living entity; cancelling skips that tick. */
     @Cancelable
     public static class LivingTickEvent extends LivingEvent {
         public LivingTickEvent(LivingEntity entity) {

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-/** Base of the events about one player. */
 public class PlayerEvent extends LivingEvent {
     private final Player player;
 
@@ -20,21 +19,18 @@ public class PlayerEvent extends LivingEvent {
         return player;
     }
 
-    /** Posted after a player has logged in and joined its level. */
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) {
             super(player);
         }
     }
 
-    /** Posted when a player logs out. */
     public static class PlayerLoggedOutEvent extends PlayerEvent {
         public PlayerLoggedOutEvent(Player player) {
             super(player);
         }
     }
 
-    /** Posted after a player has respawned. */
     public static class PlayerRespawnEvent extends PlayerEvent {
         private final boolean endConquered;
 
@@ -42,14 +38,8 @@ public class PlayerEvent extends LivingEvent {
             super(player);
             this.endConquered = endConquered;
         }
-
-        /** True when the respawn follows leaving the End through its exit portal. */
-        public boolean isEndConquered() {
-            return endConquered;
-        }
     }
 
-    /** Posted after a player has moved from one level into another. */
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
         private final ResourceKey<Level> fromDim;
         private final ResourceKey<Level> toDim;
@@ -58,10 +48,6 @@ public class PlayerEvent extends LivingEvent {
             super(player);
             this.fromDim = fromDim;
             this.toDim = toDim;
-        }
-
-        public ResourceKey<Level> getFrom() {
-            return fromDim;
         }
 
         public ResourceKey<Level> getTo() {

@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted on the mod bus after registration; work given to enqueueWork runs after the event. */
 public class FMLCommonSetupEvent extends Event {
     private final List<Runnable> queued = new ArrayList<>();
 
@@ -42,7 +41,6 @@ public class FMLCommonSetupEvent extends Event {
         return future;
     }
 
-    /** Host side: runs the enqueued work in order (the mod loader calls this after posting). */
     public void runEnqueuedWork() {
         List<Runnable> work = new ArrayList<>(queued);
         queued.clear();

@@ -4,9 +4,7 @@ package net.minecraft.client.model.geom.builders;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collects boxes; each box takes the texture offset set last. */
 public final class CubeListBuilder {
-    /** A box in model pixels: origin and size, with its texture offset. */
     record Box(int u, int v, float x, float y, float z, float width, float height, float depth) {
     }
 
@@ -14,19 +12,16 @@ public final class CubeListBuilder {
     private int u;
     private int v;
 
-    /** create */
     public static CubeListBuilder m_171558_() {
         return new CubeListBuilder();
     }
 
-    /** texOffs */
     public CubeListBuilder m_171514_(int u, int v) {
         this.u = u;
         this.v = v;
         return this;
     }
 
-    /** addBox: origin (x, y, z) and size (width, height, depth). */
     public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
         boxes.add(new Box(u, v, x, y, z, width, height, depth));
         return this;

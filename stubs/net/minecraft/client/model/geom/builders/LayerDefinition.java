@@ -3,7 +3,6 @@ package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** A mesh with its texture size; bakes into a fresh ModelPart tree on each call. */
 public final class LayerDefinition {
     private final MeshDefinition mesh;
     private final int texWidth;
@@ -15,12 +14,10 @@ public final class LayerDefinition {
         this.texHeight = texHeight;
     }
 
-    /** create */
     public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
         return new LayerDefinition(mesh, texWidth, texHeight);
     }
 
-    /** bakeRoot */
     public ModelPart m_171564_() {
         return mesh.m_171576_().m_171583_(texWidth, texHeight);
     }

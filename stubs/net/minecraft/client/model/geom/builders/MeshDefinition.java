@@ -5,11 +5,9 @@ import java.util.List;
 
 import net.minecraft.client.model.geom.PartPose;
 
-/** Holds the root part of a model mesh. */
 public final class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
 
-    /** getRoot */
     public PartDefinition m_171576_() {
         return root;
     }

@@ -10,7 +10,6 @@ import java.util.NoSuchElementException;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
-/** An unbaked part: boxes, a pose and named children. */
 public final class PartDefinition {
     private final List<CubeListBuilder.Box> boxes;
     private final PartPose pose;
@@ -21,23 +20,12 @@ public final class PartDefinition {
         this.pose = pose;
     }
 
-    /** addOrReplaceChild */
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
         PartDefinition child = new PartDefinition(cubes.boxes(), pose);
         children.put(name, child);
         return child;
     }
 
-    /** getChild */
-    public PartDefinition m_171597_(String name) {
-        PartDefinition child = children.get(name);
-        if (child == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return child;
-    }
-
-    /** bake: the part tree as ModelParts (texture size is kept for nothing else here). */
     public ModelPart m_171583_(int texWidth, int texHeight) {
         return bake("root");
     }

@@ -11,11 +11,6 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-/**
- * One attribute of one entity: a base value and modifiers. The value is
- * (base + additions), plus that sum times each MULTIPLY_BASE amount, times (1 + amount) for each
- * MULTIPLY_TOTAL, then sanitized by the attribute.
- */
 public class AttributeInstance {
     private final Attribute attribute;
     private double baseValue;
@@ -26,38 +21,14 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    /** getAttribute */
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
-    /** getBaseValue */
     public double m_22115_() {
         return baseValue;
     }
 
-    /** setBaseValue */
     public void m_22100_(double value) {
         this.baseValue = value;
     }
 
-    /** getModifiers */
-    public Set<AttributeModifier> m_22122_() {
-        return Collections.unmodifiableSet(new java.util.LinkedHashSet<>(modifiers.values()));
-    }
-
-    /** getModifier */
-    @Nullable
-    public AttributeModifier m_22111_(UUID id) {
-        return modifiers.get(id);
-    }
-
-    /** hasModifier */
-    public boolean m_22109_(AttributeModifier modifier) {
-        return modifiers.containsKey(modifier.m_22209_());
-    }
-
-    /** addTransientModifier: a modifier with the same id already here throws. */
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.containsKey(modifier.m_22209_())) {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -65,27 +36,14 @@ public class AttributeInstance {
         modifiers.put(modifier.m_22209_(), modifier);
     }
 
-    /** addPermanentModifier: kept like a transient one (the stand-in saves no modifiers). */
     public void m_22125_(AttributeModifier modifier) {
         m_22118_(modifier);
     }
 
-    /** removeModifier(modifier) */
-    public void m_22130_(AttributeModifier modifier) {
-        m_22120_(modifier.m_22209_());
-    }
-
-    /** removeModifier(id) */
     public void m_22120_(UUID id) {
         modifiers.remove(id);
     }
 
-    /** removeModifiers: all of them. */
-    public void m_22132_() {
-        modifiers.clear();
-    }
-
-    /** getValue */
     public double m_22135_() {
         double sum = baseValue;
         List<AttributeModifier> all = new ArrayList<>(modifiers.values());

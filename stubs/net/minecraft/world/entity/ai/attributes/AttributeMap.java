@@ -5,10 +5,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The attribute instances of one entity, started from its type's supplier. An attribute the
- * supplier lacks gets an instance at its default value on first ask.
- */
 public class AttributeMap {
     private final AttributeSupplier supplier;
     private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
@@ -20,27 +16,18 @@ public class AttributeMap {
         }
     }
 
-    /** getInstance */
     public AttributeInstance m_22146_(Attribute attribute) {
         return instances.computeIfAbsent(attribute, supplier::m_22250_);
     }
 
-    /** hasAttribute: whether the entity's type gave it this attribute (or it was asked for). */
-    public boolean m_22171_(Attribute attribute) {
-        return instances.containsKey(attribute);
-    }
-
-    /** getValue */
     public double m_22181_(Attribute attribute) {
         return m_22146_(attribute).m_22135_();
     }
 
-    /** getBaseValue */
     public double m_22185_(Attribute attribute) {
         return m_22146_(attribute).m_22115_();
     }
 
-    /** All instances made so far. Stand-in extra. */
     public Collection<AttributeInstance> instances() {
         return instances.values();
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
-/** A change to an attribute's value, known by its UUID. */
 public class AttributeModifier {
     private final UUID id;
     private final String name;
@@ -21,22 +20,14 @@ public class AttributeModifier {
         this(UUID.randomUUID(), name, amount, operation);
     }
 
-    /** getId */
     public UUID m_22209_() {
         return id;
     }
 
-    /** getName */
-    public String m_22214_() {
-        return name;
-    }
-
-    /** getAmount */
     public double m_22218_() {
         return amount;
     }
 
-    /** getOperation */
     public Operation m_22217_() {
         return operation;
     }
@@ -56,10 +47,6 @@ public class AttributeModifier {
         return "AttributeModifier{" + amount + " " + operation + " " + name + " " + id + "}";
     }
 
-    /**
-     * ADDITION adds to the base; MULTIPLY_BASE adds amount times that sum; MULTIPLY_TOTAL
-     * multiplies the result by (1 + amount).
-     */
     public enum Operation {
         ADDITION,
         MULTIPLY_BASE,

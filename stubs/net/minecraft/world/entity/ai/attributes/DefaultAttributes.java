@@ -14,13 +14,7 @@ import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Spider;
 
-/**
- * The attribute supplier of each living entity type. The loader passes {@link #SUPPLIERS} to
- * EntityAttributeCreationEvent, which fills it; living entities read their attributes from here.
- * The vanilla types the stand-in makes are put in here already.
- */
 public final class DefaultAttributes {
-    /** Supplier per type. Stand-in extra: filled by EntityAttributeCreationEvent. */
     public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
     static {
@@ -45,14 +39,12 @@ public final class DefaultAttributes {
     private DefaultAttributes() {
     }
 
-    /** getSupplier: null when the type has none. */
     @Nullable
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static AttributeSupplier m_22297_(EntityType<?> type) {
         return SUPPLIERS.get((EntityType) type);
     }
 
-    /** hasSupplier */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static boolean m_22301_(EntityType<?> type) {
         return SUPPLIERS.containsKey((EntityType) type);

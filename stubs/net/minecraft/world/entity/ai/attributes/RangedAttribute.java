@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
-/** An attribute whose values are clamped to [min, max]. */
 public class RangedAttribute extends Attribute {
     private final double minValue;
     private final double maxValue;

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/** Turns a mob to face a point: the wanted point is set, and the next tick (m_8128_) turns at once. */
 public class LookControl {
     private final Mob mob;
     private boolean hasWanted;
@@ -16,12 +15,10 @@ public class LookControl {
         this.mob = mob;
     }
 
-    /** setLookAt: the entity's eyes. */
     public void m_24960_(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
         m_24946_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
     }
 
-    /** setLookAt: a point. */
     public void m_24946_(double x, double y, double z) {
         this.wantedX = x;
         this.wantedY = y;
@@ -29,12 +26,6 @@ public class LookControl {
         this.hasWanted = true;
     }
 
-    /** isLookingAtTarget: whether a point is wanted. */
-    public boolean m_186069_() {
-        return hasWanted;
-    }
-
-    /** tick: faces the wanted point (yaw and pitch). */
     public void m_8128_() {
         if (!hasWanted) {
             return;

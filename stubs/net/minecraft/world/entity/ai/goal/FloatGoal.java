@@ -5,7 +5,6 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
-/** Swims up while the mob is in water. */
 public class FloatGoal extends Goal {
     private final Mob mob;
 

@@ -8,10 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 
-/**
- * A tame animal that is not sitting walks to its owner once farther than the start distance,
- * until within the stop distance; 12 blocks or more away it teleports next to the owner.
- */
 public class FollowOwnerGoal extends Goal {
     private final TamableAnimal tamable;
     private final double speedModifier;

@@ -7,12 +7,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A mob's goals by priority (lower number first). Each tick (m_25373_): running goals whose
- * m_8045_ fails stop; then, in priority order, each idle goal whose flags are free starts if its
- * m_8036_ holds (a flag is free when no running goal holds it, or only an interruptable one of a
- * larger priority number, which is stopped); then every running goal ticks.
- */
 public class GoalSelector {
     private final List<Entry> goals = new ArrayList<>();
     private final Map<Goal.Flag, Entry> lockedFlags = new EnumMap<>(Goal.Flag.class);
@@ -20,25 +14,11 @@ public class GoalSelector {
     public GoalSelector() {
     }
 
-    /** addGoal */
     public void m_25352_(int priority, Goal goal) {
         goals.add(new Entry(priority, goal));
         goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    /** removeGoal: stops it first when running. */
-    public void m_25363_(Goal goal) {
-        for (Entry entry : new ArrayList<>(goals)) {
-            if (entry.goal == goal) {
-                if (entry.running) {
-                    stop(entry);
-                }
-                goals.remove(entry);
-            }
-        }
-    }
-
-    /** tick */
     public void m_25373_() {
         for (Entry entry : new ArrayList<>(goals)) {
             if (entry.running && !entry.goal.m_8045_()) {
@@ -82,34 +62,12 @@ public class GoalSelector {
         lockedFlags.values().removeIf(e -> e == entry);
     }
 
-    /** The goals, in priority order. Stand-in extra. */
     public List<Goal> goals() {
         List<Goal> list = new ArrayList<>();
         for (Entry entry : goals) {
             list.add(entry.goal);
         }
         return list;
-    }
-
-    /** The running goals, in priority order. Stand-in extra. */
-    public List<Goal> runningGoals() {
-        List<Goal> list = new ArrayList<>();
-        for (Entry entry : goals) {
-            if (entry.running) {
-                list.add(entry.goal);
-            }
-        }
-        return list;
-    }
-
-    /** The priority a goal was added with, or -1. Stand-in extra. */
-    public int priorityOf(Goal goal) {
-        for (Entry entry : goals) {
-            if (entry.goal == goal) {
-                return entry.priority;
-            }
-        }
-        return -1;
     }
 
     private static final class Entry {

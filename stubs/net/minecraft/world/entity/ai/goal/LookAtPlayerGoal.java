@@ -9,10 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/**
- * Looks at the nearest entity of a class within range (with probability 0.02 per check) for 40 to
- * 79 ticks.
- */
 public class LookAtPlayerGoal extends Goal {
     protected final Mob mob;
     protected final Class<? extends LivingEntity> lookAtType;

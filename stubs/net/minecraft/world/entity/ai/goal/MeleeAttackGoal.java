@@ -7,10 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * Chases the mob's living target and, once within reach ((2 x width)^2 + the target's width,
- * squared distance), hits it with m_7327_ at most every 20 ticks.
- */
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speedModifier;
@@ -43,11 +39,6 @@ public class MeleeAttackGoal extends Goal {
     }
 
     @Override
-    public boolean m_183429_() {
-        return true;
-    }
-
-    @Override
     public void m_8037_() {
         LivingEntity target = mob.m_5448_();
         if (target == null) {
@@ -62,7 +53,6 @@ public class MeleeAttackGoal extends Goal {
         }
     }
 
-    /** getAttackReachSqr */
     protected double m_6639_(LivingEntity target) {
         double reach = mob.m_20205_() * 2.0D;
         return reach * reach + target.m_20205_();

@@ -5,10 +5,6 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.PathfinderMob;
 
-/**
- * Wanders: about once per interval (120 ticks) walks to a random spot up to 10 blocks away on x
- * and z, while the mob has no target.
- */
 public class RandomStrollGoal extends Goal {
     protected final PathfinderMob mob;
     protected final double speedModifier;

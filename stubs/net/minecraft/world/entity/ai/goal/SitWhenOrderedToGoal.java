@@ -5,7 +5,6 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.TamableAnimal;
 
-/** Keeps a tame animal that was ordered to sit (m_21827_) still, in its sitting pose. */
 public class SitWhenOrderedToGoal extends Goal {
     private final TamableAnimal mob;
 

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;
 
-/** Wanders like RandomStrollGoal (the stand-in has no water to avoid). */
 public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
         super(mob, speedModifier);

@@ -8,12 +8,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Walks a mob straight towards a point or an entity: each tick (from the mob's aiStep) the
- * horizontal motion (all of it for a mob without gravity) points at the goal with the
- * MOVEMENT_SPEED attribute times the speed modifier, until within half a block (an entity: within
- * reach of its box). No path finding.
- */
 public class PathNavigation {
     private final Mob mob;
     @Nullable
@@ -26,7 +20,6 @@ public class PathNavigation {
         this.mob = mob;
     }
 
-    /** Starts walking to a point. Stand-in extra. */
     public boolean moveTo(double x, double y, double z, double speed) {
         this.goal = new Vec3(x, y, z);
         this.goalEntity = null;
@@ -34,7 +27,6 @@ public class PathNavigation {
         return true;
     }
 
-    /** Starts walking to an entity (following it as it moves). Stand-in extra. */
     public boolean moveTo(Entity entity, double speed) {
         this.goal = null;
         this.goalEntity = entity;
@@ -42,18 +34,15 @@ public class PathNavigation {
         return true;
     }
 
-    /** stop */
     public void m_26573_() {
         this.goal = null;
         this.goalEntity = null;
     }
 
-    /** isDone */
     public boolean m_26571_() {
         return goal == null && goalEntity == null;
     }
 
-    /** Sets the mob's motion towards the goal. Stand-in extra, run by Mob's aiStep. */
     public void tick() {
         if (goalEntity != null && (goalEntity.m_213877_() || goalEntity.m_9236_() != mob.m_9236_())) {
             m_26573_();

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-/** The ender dragon: a plain flying mob here (no gravity, no fall damage, no phases). */
 public class EnderDragon extends Mob {
     public EnderDragon(EntityType<? extends EnderDragon> type, Level level) {
         super(type, level);
@@ -16,7 +15,6 @@ public class EnderDragon extends Mob {
         this.f_21364_ = 500;
     }
 
-    /** createAttributes */
     public static AttributeSupplier.Builder m_31167_() {
         return Mob.m_21552_().m_22268_(Attributes.f_22276_, 200.0D);
     }

@@ -5,9 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Ticks a block entity once per level tick. */
 @FunctionalInterface
 public interface BlockEntityTicker<T extends BlockEntity> {
-    /** tick */
     void m_155252_(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

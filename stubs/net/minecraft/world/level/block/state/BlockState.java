@@ -17,7 +17,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/** A block's state. The stand-in blocks have no state properties: one state per block. */
 public class BlockState {
     private final Block block;
 
@@ -25,92 +24,50 @@ public class BlockState {
         this.block = block;
     }
 
-    /** getBlock */
     public Block m_60734_() {
         return block;
     }
 
-    /** is: this state's block is the given block */
     public boolean m_60713_(Block other) {
         return block == other;
     }
 
-    /** isAir */
     public boolean m_60795_() {
         return block.properties().isAir;
     }
 
-    /** isSolid: not air and with a non-empty collision shape */
     public boolean m_280296_() {
         return !m_60795_() && !m_60742_(null, BlockPos.f_121853_, CollisionContext.m_82749_()).m_83281_();
     }
 
-    /** getCollisionShape */
     public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
         return m_60742_(level, pos, CollisionContext.m_82749_());
     }
 
-    /** getCollisionShape with a context */
     public VoxelShape m_60742_(BlockGetter level, BlockPos pos, CollisionContext context) {
         return block.m_5909_(this, level, pos, context);
     }
 
-    /** getShape (outline) */
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
         return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
     }
 
-    /** getLightEmission */
     public int m_60791_() {
         return block.properties().lightEmission.applyAsInt(this);
     }
 
-    /** getDestroySpeed (hardness) */
-    public float m_60800_(BlockGetter level, BlockPos pos) {
-        return block.properties().destroyTime;
-    }
-
-    /** requiresCorrectToolForDrops */
-    public boolean m_60834_() {
-        return block.properties().requiresCorrectToolForDrops;
-    }
-
-    /** canOcclude */
-    public boolean m_60815_() {
-        return block.properties().canOcclude;
-    }
-
-    /** getSoundType */
-    public SoundType m_60827_() {
-        return block.m_49962_(this);
-    }
-
-    /** getMapColor */
-    public MapColor m_284242_(BlockGetter level, BlockPos pos) {
-        return block.properties().mapColor;
-    }
-
-    /** hasBlockEntity: the block is an EntityBlock */
-    public boolean m_155947_() {
-        return block instanceof EntityBlock;
-    }
-
-    /** use: right-click on the block, as the block's use handles it */
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return block.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
     }
 
-    /** entityInside */
     public void m_60682_(Level level, BlockPos pos, Entity entity) {
         block.m_7892_(this, level, pos, entity);
     }
 
-    /** isSignalSource */
     public boolean m_60803_() {
         return block.m_7899_(this);
     }
 
-    /** getSignal */
     public int m_60746_(BlockGetter level, BlockPos pos, Direction direction) {
         return block.m_6378_(this, level, pos, direction);
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;
 
-/** An inclusive box of block positions. */
 public class BoundingBox {
     private final int minX;
     private final int minY;
@@ -21,52 +20,18 @@ public class BoundingBox {
         this.maxZ = Math.max(minZ, maxZ);
     }
 
-    /** Whether the position lies inside (bounds included). */
     public boolean m_71051_(BlockPos pos) {
         return isInside(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }
 
-    /** Stand-in: whether (x, y, z) lies inside (bounds included). */
     public boolean isInside(int x, int y, int z) {
         return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
     }
 
-    /** Whether the two boxes share a block. */
-    public boolean m_71049_(BoundingBox other) {
-        return maxX >= other.minX && minX <= other.maxX && maxY >= other.minY && minY <= other.maxY
-                && maxZ >= other.minZ && minZ <= other.maxZ;
-    }
-
-    public int m_162395_() {
-        return minX;
-    }
-
-    public int m_162396_() {
-        return minY;
-    }
-
-    public int m_162398_() {
-        return minZ;
-    }
-
-    public int m_162399_() {
-        return maxX;
-    }
-
-    public int m_162400_() {
-        return maxY;
-    }
-
-    public int m_162401_() {
-        return maxZ;
-    }
-
-    /** Stand-in: the six bounds as {minX, minY, minZ, maxX, maxY, maxZ} (how a piece saves its box). */
     public int[] toArray() {
         return new int[] {minX, minY, minZ, maxX, maxY, maxZ};
     }
 
-    /** Stand-in: a box from {@link #toArray()}'s six numbers. */
     public static BoundingBox fromArray(int[] bounds) {
         return new BoundingBox(bounds[0], bounds[1], bounds[2], bounds[3], bounds[4], bounds[5]);
     }

@@ -30,7 +30,6 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePiecesBuilder;
 import net.minecraftforge.registries.RegistryManager;
 
-/** A kind of structure placed in the world, with the settings read from its JSON. */
 public abstract class Structure {
     private final StructureSettings settings;
 
@@ -38,32 +37,18 @@ public abstract class Structure {
         this.settings = settings;
     }
 
-    /** Where the structure starts for the context's chunk and which pieces it has; empty: none here. */
     public abstract Optional<GenerationStub> m_214086_(GenerationContext context);
 
-    /** The registered type whose codec reads this structure. */
     public abstract StructureType<?> m_213658_();
 
-    /** The settings field of a structure's record codec (its fields sit inline in the structure's JSON). */
     protected static <S extends Structure> RecordCodecBuilder<S, StructureSettings> m_226567_(RecordCodecBuilder.Instance<S> instance) {
         return StructureSettings.CODEC.forGetter(Structure::settings);
     }
 
-    /** Stand-in: the settings this structure was made with. */
     public StructureSettings settings() {
         return settings;
     }
 
-    /** Stand-in: the pieces the structure's stub collects for a chunk (none when it gives no stub). */
-    public List<StructurePiece> generatePieces(ChunkPos chunkPos, RandomSource random) {
-        Optional<GenerationStub> stub = m_214086_(new GenerationContext(random, chunkPos));
-        return stub.map(GenerationStub::pieces).orElseGet(List::of);
-    }
-
-    /**
-     * Stand-in: generates the structure for a chunk and places every piece into the level, each
-     * given its own box, the chunk and the stub's position as anchor. Returns the pieces.
-     */
     public List<StructurePiece> generate(WorldGenLevel level, ChunkPos chunkPos, RandomSource random) {
         Optional<GenerationStub> stub = m_214086_(new GenerationContext(random, chunkPos));
         if (stub.isEmpty()) return List.of();
@@ -75,10 +60,6 @@ public abstract class Structure {
         return pieces;
     }
 
-    /**
-     * Stand-in: makes a structure from JSON through the codec of the registered
-     * {@link StructureType} its {@code type} names.
-     */
     public static DataResult<Structure> fromJson(JsonElement json) {
         if (json == null || !json.isJsonObject() || !json.getAsJsonObject().has("type")) {
             return DataResult.error(() -> "Structure JSON without a type: " + json);
@@ -89,7 +70,6 @@ public abstract class Structure {
         return type.codec().parse(json).map(structure -> (Structure) structure);
     }
 
-    /** Stand-in: reads {@code data/<ns>/worldgen/structure/<path>.json} from the classpath through {@link #fromJson}. */
     public static Structure load(ResourceLocation id) {
         String path = "data/" + id.m_135827_() + "/worldgen/structure/" + id.m_135815_() + ".json";
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
@@ -102,11 +82,6 @@ public abstract class Structure {
         }
     }
 
-    /**
-     * The settings every structure has, kept as read: {@code biomes} (one id/tag or a list),
-     * {@code spawn_overrides} (by mob category name), {@code step}, and {@code terrain_adaptation}
-     * ("none" when absent).
-     */
     public record StructureSettings(List<String> biomes, Map<String, JsonElement> spawnOverrides, String step,
                                     String terrainAdaptation) {
         public static final MapCodec<StructureSettings> CODEC = MapCodec.of(StructureSettings::decode);
@@ -131,13 +106,10 @@ public abstract class Structure {
         }
     }
 
-    /** What a structure's {@link #m_214086_} gets: the random to use and the chunk being generated. */
     public record GenerationContext(RandomSource f_226626_, ChunkPos f_226628_) {
     }
 
-    /** A structure's start position and the generator that adds its pieces to a builder. */
     public record GenerationStub(BlockPos position, Consumer<StructurePiecesBuilder> generator) {
-        /** Stand-in: runs the generator on a new builder and gives the pieces it collected. */
         public List<StructurePiece> pieces() {
             StructurePiecesBuilder builder = new StructurePiecesBuilder();
             generator.accept(builder);

@@ -29,10 +29,6 @@ import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryManager;
 
-/**
- * One part of a structure: its type, generation depth and box. Coordinates given to the placing
- * methods are world coordinates (the stand-in has no piece orientation).
- */
 public abstract class StructurePiece {
     private final StructurePieceType type;
     private final int genDepth;
@@ -44,19 +40,15 @@ public abstract class StructurePiece {
         this.boundingBox = boundingBox;
     }
 
-    /** Reads the box ("BB") and generation depth ("GD") that {@link #createTag} wrote. */
     public StructurePiece(StructurePieceType type, CompoundTag tag) {
         this(type, tag.m_128451_("GD"), BoundingBox.fromArray(tag.m_128465_("BB")));
     }
 
-    /** Writes the piece's own state beyond box and depth. */
     protected abstract void m_183620_(StructurePieceSerializationContext context, CompoundTag tag);
 
-    /** Places the piece's blocks that fall inside {@code box}. */
     public abstract void m_213694_(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
                                    RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos anchor);
 
-    /** Sets the block at (x, y, z) only when that position lies inside {@code box}. */
     protected void m_73434_(WorldGenLevel level, BlockState state, int x, int y, int z, BoundingBox box) {
         BlockPos pos = new BlockPos(x, y, z);
         if (box.m_71051_(pos)) {
@@ -64,11 +56,6 @@ public abstract class StructurePiece {
         }
     }
 
-    /**
-     * Places a chest at (x, y, z) when inside {@code box} and no chest was made there yet, and fills
-     * it from {@code data/<ns>/loot_tables/<path>.json} (an unknown table leaves it empty).
-     * The items are kept in {@link WorldGenLevel#chests()}.
-     */
     protected boolean m_213787_(WorldGenLevel level, BoundingBox box, RandomSource random, int x, int y, int z,
                                 ResourceLocation lootTable) {
         BlockPos pos = new BlockPos(x, y, z);
@@ -78,10 +65,6 @@ public abstract class StructurePiece {
         return true;
     }
 
-    /**
-     * Stand-in: saves the piece ("id" of its registered type, box, depth, then {@link #m_183620_});
-     * its type's {@code load} reads it back.
-     */
     public CompoundTag createTag(StructurePieceSerializationContext context) {
         CompoundTag tag = new CompoundTag();
         ResourceLocation id = RegistryManager.get(Registries.f_256786_).getKey(type);
@@ -92,7 +75,6 @@ public abstract class StructurePiece {
         return tag;
     }
 
-    /** Stand-in: loads a saved piece through the registered type its "id" names. */
     public static StructurePiece load(StructurePieceSerializationContext context, CompoundTag tag) {
         ResourceLocation id = new ResourceLocation(tag.m_128461_("id"));
         StructurePieceType type = RegistryManager.get(Registries.f_256786_).getValue(id);
@@ -112,11 +94,6 @@ public abstract class StructurePiece {
         return boundingBox;
     }
 
-    /**
-     * Stand-in: the items a loot table gives: each pool rolls its "rolls" times, each roll picks one
-     * entry by "weight" (default 1); an item entry gives its "name" with the count of its
-     * set_count function (default 1); an empty or other entry gives nothing.
-     */
     public static List<ItemStack> rollLoot(ResourceLocation table, RandomSource random) {
         List<ItemStack> items = new ArrayList<>();
         JsonObject json = readLootTable(table);
@@ -180,7 +157,6 @@ public abstract class StructurePiece {
         return count > 0 ? new ItemStack(item, count) : null;
     }
 
-    /** A whole number from a number provider: a constant, {"min", "max"} (uniform, inclusive) or {"value"}. */
     private static int number(JsonElement provider, RandomSource random) {
         if (provider.isJsonPrimitive()) return (int) Math.floor(provider.getAsDouble());
         JsonObject object = provider.getAsJsonObject();

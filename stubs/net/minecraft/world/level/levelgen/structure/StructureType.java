@@ -3,7 +3,6 @@ package net.minecraft.world.level.levelgen.structure;
 
 import com.mojang.serialization.Codec;
 
-/** A kind of structure: the codec that reads such structures from their JSON. */
 @FunctionalInterface
 public interface StructureType<S extends Structure> {
     Codec<S> codec();

@@ -4,7 +4,6 @@ package net.minecraft.world.level.levelgen.structure.pieces;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 
-/** Loads a saved piece of this type back from its tag. */
 @FunctionalInterface
 public interface StructurePieceType {
     StructurePiece load(StructurePieceSerializationContext context, CompoundTag tag);

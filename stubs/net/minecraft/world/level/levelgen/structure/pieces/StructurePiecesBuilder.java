@@ -6,16 +6,13 @@ import java.util.List;
 
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 
-/** Collects the pieces a structure's generation stub adds, in order. */
 public class StructurePiecesBuilder {
     private final List<StructurePiece> pieces = new ArrayList<>();
 
-    /** Adds a piece. */
     public void m_142679_(StructurePiece piece) {
         pieces.add(piece);
     }
 
-    /** Stand-in: the pieces added so far. */
     public List<StructurePiece> pieces() {
         return pieces;
     }
