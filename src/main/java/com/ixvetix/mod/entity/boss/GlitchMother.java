@@ -268,6 +268,11 @@ public class GlitchMother extends Monster implements IBugMob {
         @Override
         public void m_8056_() { this.chargeTime = 20; mother.beamCooldown = 100 + mother.f_19796_.m_188503_(80); }
         @Override
+        public boolean m_8045_() {
+            // Runs on through the charge; m_8036_ turns false as soon as the cooldown is armed.
+            return this.mother.m_5448_() != null && chargeTime > 0;
+        }
+        @Override
         public void m_8037_() {
             LivingEntity target = mother.m_5448_();
             if (target == null) return;
