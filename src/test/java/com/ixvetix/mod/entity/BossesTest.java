@@ -48,6 +48,12 @@ class BossesTest {
         }
     }
 
+    /** One level tick, then the illusions are dropped so that only the mother acts. */
+    private static void tickWithoutIllusions(Level level) {
+        level.tick();
+        level.entities.stream().filter(e -> e instanceof GlitchMother m && m.isMirror()).forEach(Entity::m_146870_);
+    }
+
     /** Refused for 40 ticks, a hit capped at 10%, refused for 20 more. */
     private static void assertWindowAndCap(LivingEntity boss) {
         Level level = boss.m_9236_();
@@ -163,7 +169,7 @@ class BossesTest {
         ServerPlayer p = MobsTest.player();
         GlitchMother mother = MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), p.m_9236_(), 0.5, 5.5);
         for (int i = 0; i < 200 && p.m_21223_() == 20; i++) {
-            p.m_9236_().tick();
+            tickWithoutIllusions(p.m_9236_());
         }
         assertSame(p, mother.m_5448_());
         assertTrue(p.m_21223_() < 20, "no beam hit the target in 200 ticks");
@@ -194,7 +200,7 @@ class BossesTest {
         GlitchMother mother = MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), p.m_9236_(), 0.5, 10.5);
         for (int i = 0; i < 200; i++) {
             double z = mother.m_20189_();
-            p.m_9236_().tick();
+            tickWithoutIllusions(p.m_9236_());
             if (z - mother.m_20189_() > 1) {
                 break;
             }

@@ -31,8 +31,8 @@ class MobsTest {
     /** A survival player standing at (0.5, 64, 0.5) on a stone floor in its level. */
     static ServerPlayer player() {
         ServerPlayer p = TestHost.server().login("P");
-        for (int x = -12; x <= 12; x++) {
-            for (int z = -12; z <= 12; z++) {
+        for (int x = -24; x <= 24; x++) {
+            for (int z = -24; z <= 24; z++) {
                 p.m_9236_().m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
             }
         }
