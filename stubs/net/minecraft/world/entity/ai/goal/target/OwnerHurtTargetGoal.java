@@ -1,43 +1,11 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.entity.ai.goal.target;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 
-public class OwnerHurtTargetGoal extends TargetGoal {
-    private final TamableAnimal tameAnimal;
-    @Nullable
-    private LivingEntity ownerLastHurt;
-    private int timestamp = -1;
-
+public class OwnerHurtTargetGoal extends OwnerHurtByTargetGoal {
     public OwnerHurtTargetGoal(TamableAnimal tameAnimal) {
-        super(tameAnimal, false);
-        this.tameAnimal = tameAnimal;
-    }
-
-    @Override
-    public boolean m_8036_() {
-        if (!tameAnimal.m_21824_() || tameAnimal.m_21827_()) {
-            return false;
-        }
-        LivingEntity owner = tameAnimal.m_269323_();
-        if (owner == null) {
-            return false;
-        }
-        ownerLastHurt = owner.m_21214_();
-        return owner.m_21215_() != timestamp && canAttack(ownerLastHurt)
-                && tameAnimal.m_7757_(ownerLastHurt, owner);
-    }
-
-    @Override
-    public void m_8056_() {
-        mob.m_6710_(ownerLastHurt);
-        targetMob = ownerLastHurt;
-        LivingEntity owner = tameAnimal.m_269323_();
-        if (owner != null) {
-            timestamp = owner.m_21215_();
-        }
+        super(tameAnimal, LivingEntity::m_21214_, LivingEntity::m_21215_);
     }
 }
