@@ -68,7 +68,6 @@ public class BugEnergyDragon extends FlyingMob implements IBugMob {
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new BugEnergyDragon.HoverStrikeGoal(this));
-        // Shares the MOVE flag with HoverStrikeGoal, which has the lower priority number.
         this.f_21345_.m_25352_(3, new LightningStrikeGoal(this));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 32.0F));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
@@ -237,7 +236,6 @@ public class BugEnergyDragon extends FlyingMob implements IBugMob {
             this.dragon = dragon;
             // Also reset in m_8056_, so every run waits the full 60 calls before striking.
             this.strikeTimer = 60;
-            this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
         }
 
         @Override
@@ -251,6 +249,12 @@ public class BugEnergyDragon extends FlyingMob implements IBugMob {
             // The cooldown is armed at start, before the strike, so it applies even if the goal is
             // cut short.
             dragon.lightningCooldown = 140 + dragon.f_19796_.m_188503_(80);
+        }
+
+        @Override
+        public boolean m_8045_() {
+            // Runs on through the delay; m_8036_ turns false as soon as the cooldown is armed.
+            return dragon.m_5448_() != null && strikeTimer > 0;
         }
 
         @Override

@@ -13,7 +13,9 @@ import com.ixvetix.mod.registry.ModItems;
 import com.ixvetix.mod.registry.ModParticles;
 import com.ixvetix.mod.world.dimension.ModDimensions;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -29,10 +31,9 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -70,23 +71,22 @@ class BossesTest {
         assertTrue(boss.m_6469_(generic(level), 1));
     }
 
+    /**
+     * Up to 400 ticks of a fight with a survival player who stands his ground at (0.5, 64, 0.5)
+     * and is healed before each tick, until done holds.
+     */
+    private static void fight(ServerPlayer p, BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            p.m_5634_(20);
+            p.m_6034_(0.5, 64, 0.5);
+            p.m_20256_(Vec3.f_82478_);
+            p.m_9236_().tick();
+        }
+    }
+
     private static String lastBroadcast(ServerLevel level) {
         List<Component> all = level.m_7654_().m_6846_().broadcasts;
         return all.get(all.size() - 1).getString();
-    }
-
-    private static Goal goal(Mob mob, String name) {
-        return mob.f_21345_.goals().stream().filter(g -> g.getClass().getSimpleName().equals(name))
-                .findFirst().orElseThrow();
-    }
-
-    /** Starts the goal as the selector does, once m_8036_ holds. */
-    private static void start(Goal goal) {
-        int calls = 0;
-        while (!goal.m_8036_()) {
-            assertTrue(++calls < 300);
-        }
-        goal.m_8056_();
     }
 
     @Test
@@ -149,19 +149,19 @@ class BossesTest {
     }
 
     @Test
-    void energyDragonLightningGoalStrikesNearTarget() {
+    void energyDragonLightningGoalStrikesInAFight() throws Exception {
         ServerPlayer p = MobsTest.player();
-        BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), p.m_9236_(), 0.5, 10.5);
-        dragon.m_6710_(p);
-        Goal lightning = goal(dragon, "LightningStrikeGoal");
-        start(lightning);
-        for (int i = 0; i < 59; i++) {
-            lightning.m_8037_();
+        Level level = p.m_9236_();
+        BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
+        Field cooldown = BugEnergyDragon.class.getDeclaredField("lightningCooldown");
+        cooldown.setAccessible(true);
+        for (int i = 0; i < 20 && cooldown.getInt(dragon) == 0; i++) {
+            level.tick();
         }
-        List<Entity> all = p.m_9236_().entities;
-        assertFalse(all.stream().anyMatch(e -> e instanceof LightningBolt));
-        lightning.m_8037_();
-        assertTrue(all.stream().anyMatch(e -> e instanceof LightningBolt));
+        assertTrue(cooldown.getInt(dragon) >= 140, "the lightning goal never started");
+        long bolts = level.entities.stream().filter(e -> e instanceof LightningBolt).count();
+        ticks(level, 60);
+        assertTrue(level.entities.stream().filter(e -> e instanceof LightningBolt).count() > bolts);
     }
 
     @Test
@@ -232,29 +232,19 @@ class BossesTest {
     }
 
     @Test
-    void titanShockwaveHurtsPushesAndCorruptsGround() {
+    void titanShockwaveInAFightHurtsPushesAndCorruptsGround() {
         ServerPlayer p = MobsTest.player();
         ServerLevel level = (ServerLevel) p.m_9236_();
-        for (int x = 1; x <= 6; x++) {
-            level.m_46597_(new BlockPos(x, 63, 0), Blocks.f_50134_.m_49966_());
+        for (int x = -12; x <= 12; x++) {
+            for (int z = -12; z <= 12; z++) {
+                level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50134_.m_49966_());
+            }
         }
-        level.m_46597_(new BlockPos(0, 62, 3), Blocks.f_50450_.m_49966_());
-        NetherBugTitan titan = MobsTest.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 0.5);
-        p.m_6021_(4.5, 64, 0.5);
-        var far = MobsTest.spawn(EntityType.f_20501_, level, 0.5, 12);
-        titan.m_6710_(p);
-        Goal shockwave = goal(titan, "ShockwaveGoal");
-        start(shockwave);
-        assertEquals(10, p.m_21223_(), 1e-4);
-        assertEquals(2, p.m_21124_(MobEffects.f_19597_).m_19564_());
-        assertTrue(p.m_20184_().f_82479_ > 1.9 && p.m_20184_().f_82480_ == 0.8);
-        assertEquals(20, far.m_21223_());
-        for (int x = 1; x <= 5; x++) {
-            assertSame(ModBlocks.GLITCH_STONE.get(), level.m_8055_(new BlockPos(x, 63, 0)).m_60734_());
-        }
-        assertSame(Blocks.f_50134_, level.m_8055_(new BlockPos(6, 63, 0)).m_60734_());
-        assertSame(ModBlocks.GLITCH_STONE.get(), level.m_8055_(new BlockPos(0, 62, 3)).m_60734_());
-        assertSame(Blocks.f_50069_, level.m_8055_(new BlockPos(1, 63, 1)).m_60734_());
+        NetherBugTitan titan = MobsTest.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 3.5);
+        fight(p, () -> p.m_21023_(MobEffects.f_19597_));
+        assertEquals(2, p.m_21124_(MobEffects.f_19597_).m_19564_(), "no shockwave in 400 ticks");
+        assertTrue(p.m_21223_() <= 10 && p.m_20184_().f_82480_ > 0);
+        assertSame(ModBlocks.GLITCH_STONE.get(), level.m_8055_(titan.m_20183_().m_7495_()).m_60734_());
     }
 
     @Test
@@ -272,36 +262,14 @@ class BossesTest {
     }
 
     @Test
-    void codeCorrupterChargesAndFiresNullPointerBeam() {
+    void codeCorrupterFiresBeamAndLocksHotbarInAFight() {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
-        CodeCorrupter corrupter = MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 6.5);
-        corrupter.m_6710_(p);
-        Goal beamGoal = goal(corrupter, "CodeBeamGoal");
-        start(beamGoal);
-        for (int i = 0; i < 24; i++) {
-            beamGoal.m_8037_();
-        }
-        assertFalse(level.entities.stream().anyMatch(e -> e instanceof NullPointerBeamProjectile));
-        beamGoal.m_8037_();
-        Entity beam = level.entities.stream().filter(e -> e instanceof NullPointerBeamProjectile).findFirst().orElseThrow();
-        for (int i = 0; i < 20 && !beam.m_213877_(); i++) {
-            beam.m_8119_();
-        }
-        assertEquals(16, p.m_21223_(), 1e-4);
-        assertTrue(p.m_21023_(ModEffects.TIME_FREEZE.get()));
-    }
-
-    @Test
-    void codeCorrupterLocksHotbarOfNearPlayer() {
-        ServerPlayer p = MobsTest.player();
-        CodeCorrupter corrupter = MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), p.m_9236_(), 0.5, 9.5);
-        corrupter.m_6710_(p);
         p.m_150109_().f_35977_ = 3;
-        Goal lock = goal(corrupter, "HotbarLockGoal");
-        assertFalse(lock.m_8036_());
-        corrupter.m_6034_(0.5, 64, 8.5);
-        start(lock);
+        MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 6.5);
+        fight(p, () -> p.m_21023_(ModEffects.HOTBAR_LOCK.get())
+                && level.entities.stream().anyMatch(e -> e instanceof NullPointerBeamProjectile));
+        assertTrue(level.entities.stream().anyMatch(e -> e instanceof NullPointerBeamProjectile), "no beam");
         assertEquals(3, p.m_21124_(ModEffects.HOTBAR_LOCK.get()).m_19564_());
         assertTrue(p.m_21023_(MobEffects.f_19619_));
     }

@@ -6,8 +6,6 @@ import com.ixvetix.mod.registry.ModEffects;
 import com.ixvetix.mod.registry.ModParticles;
 import com.ixvetix.mod.registry.ModSounds;
 
-import java.util.EnumSet;
-
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -136,7 +134,6 @@ public class CodeCorrupter extends Monster implements IBugMob {
 
         CodeBeamGoal(CodeCorrupter corrupter) {
             this.corrupter = corrupter;
-            this.m_7021_(EnumSet.of(Goal.Flag.LOOK, Goal.Flag.MOVE));
         }
         @Override
         public boolean m_8036_() {
@@ -148,6 +145,11 @@ public class CodeCorrupter extends Monster implements IBugMob {
             // The cooldown is set as the charge begins, to 120–199 ticks, so the beam cannot start
             // again while one is charging.
             corrupter.codeBeamCooldown = 120 + corrupter.f_19796_.m_188503_(80);
+        }
+        @Override
+        public boolean m_8045_() {
+            // Runs on through the charge; m_8036_ turns false as soon as the cooldown is armed.
+            return this.corrupter.m_5448_() != null && chargeTime > 0;
         }
         @Override
         public void m_8037_() {
@@ -170,7 +172,6 @@ public class CodeCorrupter extends Monster implements IBugMob {
 
         HotbarLockGoal(CodeCorrupter corrupter) {
             this.corrupter = corrupter;
-            this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
         }
         @Override
         public boolean m_8036_() {

@@ -6,8 +6,6 @@ import com.ixvetix.mod.registry.ModItems;
 import com.ixvetix.mod.registry.ModParticles;
 import com.ixvetix.mod.registry.ModSounds;
 
-import java.util.EnumSet;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -198,8 +196,6 @@ public class NetherBugTitan extends Monster implements IBugMob {
         ShockwaveGoal(NetherBugTitan titan) {
             this.titan = titan;
             this.cooldown = 120;
-            // Claims the MOVE flag, so it competes with other goals using that flag.
-            this.m_7021_(EnumSet.of(Flag.MOVE));
         }
 
         @Override
