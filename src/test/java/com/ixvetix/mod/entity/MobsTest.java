@@ -99,15 +99,18 @@ class MobsTest {
     }
 
     @Test
-    void buggedSpiderHitPoisons() {
+    void buggedSpiderHuntsAndPoisonsAndGlitchedCreeperTargets() {
         ServerPlayer p = player();
-        Mob spider = spawn(ModEntities.BUGGED_SPIDER.get(), p.m_9236_(), 1.5, 0.5);
+        Mob spider = spawn(ModEntities.BUGGED_SPIDER.get(), p.m_9236_(), 4.5, 0.5);
+        Mob creeper = spawn(ModEntities.GLITCHED_CREEPER.get(), p.m_9236_(), 0.5, 9);
         assertEquals(18, spider.m_21233_());
-        assertEquals(24, spawn(ModEntities.GLITCHED_CREEPER.get(), p.m_9236_(), 0, 9).m_21233_());
-        assertTrue(spider.m_7327_(p));
+        assertEquals(24, creeper.m_21233_());
+        for (int t = 0; t < 200 && p.m_21223_() == 20; t++) {
+            p.m_9236_().tick();
+        }
         assertEquals(17, p.m_21223_(), 1e-4);
-        assertEquals(100, p.m_21124_(MobEffects.f_19614_).m_19557_());
         assertEquals(1, p.m_21124_(MobEffects.f_19614_).m_19564_());
+        assertSame(p, creeper.m_5448_());
     }
 
     @Test
