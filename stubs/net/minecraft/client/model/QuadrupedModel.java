@@ -19,10 +19,10 @@ public class QuadrupedModel<T extends Entity> extends EntityModel<T> {
                              float babyHeadScale, float babyBodyScale, int legHeight) {
         this.f_103492_ = root.m_171324_("head");
         this.f_170852_ = root.m_171324_("body");
-        this.f_170853_ = root.m_171324_("leg0");
-        this.f_170854_ = root.m_171324_("leg1");
-        this.f_170855_ = root.m_171324_("leg2");
-        this.f_170856_ = root.m_171324_("leg3");
+        this.f_170853_ = root.m_171324_("right_hind_leg");
+        this.f_170854_ = root.m_171324_("left_hind_leg");
+        this.f_170855_ = root.m_171324_("right_front_leg");
+        this.f_170856_ = root.m_171324_("left_front_leg");
     }
 
     @Override

@@ -14,6 +14,8 @@ public interface WorldGenLevel {
 
     int m_141937_();
 
+    int m_151558_();
+
     BlockState m_8055_(BlockPos pos);
 
     boolean m_7731_(BlockPos pos, BlockState state, int flags);

@@ -15,7 +15,6 @@ public final class ModelLayers {
     public static final ModelLayerLocation f_171210_ = main("villager");
     public static final ModelLayerLocation f_171212_ = main("wandering_trader");
 
-    public static final ModelLayerLocation f_171213_ = main("skeleton");
     public static final ModelLayerLocation f_171223_ = main("zombie");
 
     public static final ModelLayerLocation f_171221_ = main("pig");
@@ -31,7 +30,6 @@ public final class ModelLayers {
     static {
         VANILLA.put(f_171210_, layer(ModelLayers::villager));
         VANILLA.put(f_171212_, layer(ModelLayers::villager));
-        VANILLA.put(f_171213_, layer(ModelLayers::humanoid));
         VANILLA.put(f_171223_, layer(ModelLayers::humanoid));
         VANILLA.put(f_171221_, layer(root -> {
             box(root, "head", 0, 0, -4, -4, -8, 8, 8, 8, 0, 12, -6);
@@ -110,9 +108,9 @@ public final class ModelLayers {
 
     private static void legs(PartDefinition root, float height, float rightX, float leftX, float y,
                              float hindZ, float frontZ) {
-        box(root, "leg0", 0, 16, -2, 0, -2, 4, height, 4, rightX, y, hindZ);
-        box(root, "leg1", 0, 16, -2, 0, -2, 4, height, 4, leftX, y, hindZ);
-        box(root, "leg2", 0, 16, -2, 0, -2, 4, height, 4, rightX, y, frontZ);
-        box(root, "leg3", 0, 16, -2, 0, -2, 4, height, 4, leftX, y, frontZ);
+        box(root, "right_hind_leg", 0, 16, -2, 0, -2, 4, height, 4, rightX, y, hindZ);
+        box(root, "left_hind_leg", 0, 16, -2, 0, -2, 4, height, 4, leftX, y, hindZ);
+        box(root, "right_front_leg", 0, 16, -2, 0, -2, 4, height, 4, rightX, y, frontZ);
+        box(root, "left_front_leg", 0, 16, -2, 0, -2, 4, height, 4, leftX, y, frontZ);
     }
 }

@@ -17,6 +17,8 @@ public class SimpleWorldGenLevel implements WorldGenLevel {
     private final int height;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, List<ItemStack>> chests = new LinkedHashMap<>();
+    /** The terrain's surface per column (y 0): the worldgen heightmaps ignore what structures place. */
+    private final Map<BlockPos, Integer> surface = new HashMap<>();
 
     public SimpleWorldGenLevel() {
         this(-64, 384);
@@ -29,16 +31,17 @@ public class SimpleWorldGenLevel implements WorldGenLevel {
 
     @Override
     public int m_6924_(Heightmap.Types type, int x, int z) {
-        for (int y = minY + height - 1; y >= minY; y--) {
-            BlockState state = blocks.get(new BlockPos(x, y, z));
-            if (state != null && !state.m_60795_()) return y + 1;
-        }
-        return minY;
+        return surface.getOrDefault(new BlockPos(x, 0, z), minY);
     }
 
     @Override
     public int m_141937_() {
         return minY;
+    }
+
+    @Override
+    public int m_151558_() {
+        return minY + height;
     }
 
     @Override
@@ -75,6 +78,7 @@ public class SimpleWorldGenLevel implements WorldGenLevel {
                 for (int y = minY; y <= topY; y++) {
                     m_7731_(new BlockPos(x, y, z), state, 2);
                 }
+                surface.put(new BlockPos(x, 0, z), Math.max(minY, topY + 1));
             }
         }
     }

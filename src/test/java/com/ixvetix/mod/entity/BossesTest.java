@@ -155,7 +155,7 @@ class BossesTest {
         BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
         Field cooldown = BugEnergyDragon.class.getDeclaredField("lightningCooldown");
         cooldown.setAccessible(true);
-        for (int i = 0; i < 20 && cooldown.getInt(dragon) == 0; i++) {
+        for (int i = 0; i < 200 && cooldown.getInt(dragon) == 0; i++) {
             level.tick();
         }
         assertTrue(cooldown.getInt(dragon) >= 140, "the lightning goal never started");

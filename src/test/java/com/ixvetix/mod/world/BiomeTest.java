@@ -2,10 +2,15 @@ package com.ixvetix.mod.world;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixvetix.mod.TestHost;
 
+import java.net.URL;
 import java.util.List;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -15,6 +20,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeSpecialEffects;
+import net.minecraftforge.fml.loading.ClasspathResources;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryManager;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +43,35 @@ class BiomeTest {
         assertEquals(List.of("overworld_bug_creature 80 2-4", "nether_bug_creature 40 1-3", "glitched_creeper 30 1-2",
                 "bugged_spider 40 1-2", "bug_mite 50 2-5", "buggy_dragon 1 1-1"), monsters);
         assertEquals(241, biome.mobSettings().spawns(MobCategory.MONSTER).stream().mapToInt(s -> s.weight).sum());
+    }
+
+    @Test
+    void everyBiomeNamedByTheDimensionsAndStructuresHasItsDataFileWithTheModsSpawns() {
+        TestHost.load();
+        for (String file : List.of("dimension/bugland", "dimension/bugged_nether", "dimension/bugged_end",
+                "worldgen/structure/bug_city", "worldgen/structure/corrupted_lab",
+                "worldgen/structure/glitch_dungeon", "worldgen/structure/glitched_tower")) {
+            JsonObject json = read("data/ixvetix/" + file + ".json");
+            String id = json.has("biomes") ? json.get("biomes").getAsString()
+                    : json.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString();
+            ResourceLocation biome = new ResourceLocation(id);
+            JsonObject spawners = read("data/" + biome.m_135827_() + "/worldgen/biome/" + biome.m_135815_() + ".json")
+                    .getAsJsonObject("spawners");
+            assertEquals(2, spawners.getAsJsonArray("creature").size());
+            assertEquals(6, spawners.getAsJsonArray("monster").size());
+            for (String category : spawners.keySet()) {
+                for (JsonElement spawner : spawners.getAsJsonArray(category)) {
+                    String type = spawner.getAsJsonObject().get("type").getAsString();
+                    assertTrue(type.startsWith("ixvetix:") && ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(type)), type);
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(String path) {
+        URL url = ClasspathResources.find(path);
+        assertNotNull(url, path);
+        return ClasspathResources.readJson(url).getAsJsonObject();
     }
 
     private static List<String> spawns(Biome biome, MobCategory category) {

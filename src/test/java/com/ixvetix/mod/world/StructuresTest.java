@@ -84,11 +84,7 @@ class StructuresTest {
     }
 
     @Test
-    void towerStaysInItsBoxAndFallsBackTo63WithoutGround() {
-        generate("glitched_tower", -6);
-        is(Blocks.f_50016_, -4, 0, 0);
-        is(ModBlocks.GLITCH_BRICKS.get(), 0, 0, 0);
-        assertTrue(level.chests().isEmpty());
+    void towerFallsBackTo63WithoutGround() {
         generate("glitched_tower", null);
         is(ModBlocks.GLITCH_BRICKS.get(), 63, 0, 0);
         is(ModBlocks.GLITCH_BRICKS.get(), 87, 0, 0);

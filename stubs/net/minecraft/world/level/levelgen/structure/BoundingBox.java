@@ -20,6 +20,22 @@ public class BoundingBox {
         this.maxZ = Math.max(minZ, maxZ);
     }
 
+    public int m_162395_() {
+        return minX;
+    }
+
+    public int m_162396_() {
+        return minY;
+    }
+
+    public int m_162398_() {
+        return minZ;
+    }
+
+    public BlockPos m_162394_() {
+        return new BlockPos(minX + (maxX - minX + 1) / 2, minY + (maxY - minY + 1) / 2, minZ + (maxZ - minZ + 1) / 2);
+    }
+
     public boolean m_71051_(BlockPos pos) {
         return isInside(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }

@@ -3,15 +3,12 @@ package net.minecraft.world.level.levelgen.structure;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,6 +25,7 @@ import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePiecesBuilder;
+import net.minecraftforge.fml.loading.ClasspathResources;
 import net.minecraftforge.registries.RegistryManager;
 
 public abstract class Structure {
@@ -49,13 +47,28 @@ public abstract class Structure {
         return settings;
     }
 
+    /**
+     * Places the structure as the host does: chunk by chunk that a piece's box touches, clipped to
+     * that chunk's full-height box, around the pivot (the centre of the first piece's box at its
+     * min y).
+     */
     public List<StructurePiece> generate(WorldGenLevel level, ChunkPos chunkPos, RandomSource random) {
         Optional<GenerationStub> stub = m_214086_(new GenerationContext(random, chunkPos));
         if (stub.isEmpty()) return List.of();
         List<StructurePiece> pieces = stub.get().pieces();
+        if (pieces.isEmpty()) return pieces;
+        BoundingBox first = pieces.get(0).f_73383_;
+        BlockPos pivot = new BlockPos(first.m_162394_().m_123341_(), first.m_162396_(), first.m_162394_().m_123343_());
         for (StructurePiece piece : pieces) {
-            piece.m_213694_(level, new StructureManager(), new ChunkGenerator(), random, piece.boundingBox(),
-                    chunkPos, stub.get().position());
+            int[] b = piece.f_73383_.toArray();
+            for (int cx = b[0] >> 4; cx <= b[3] >> 4; cx++) {
+                for (int cz = b[2] >> 4; cz <= b[5] >> 4; cz++) {
+                    BoundingBox chunkBox = new BoundingBox(cx << 4, level.m_141937_(), cz << 4, (cx << 4) + 15,
+                            level.m_151558_() - 1, (cz << 4) + 15);
+                    piece.m_213694_(level, new StructureManager(), new ChunkGenerator(), random, chunkBox,
+                            new ChunkPos(cx, cz), pivot);
+                }
+            }
         }
         return pieces;
     }
@@ -72,14 +85,9 @@ public abstract class Structure {
 
     public static Structure load(ResourceLocation id) {
         String path = "data/" + id.m_135827_() + "/worldgen/structure/" + id.m_135815_() + ".json";
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) loader = Structure.class.getClassLoader();
-        try (InputStream in = loader.getResourceAsStream(path)) {
-            if (in == null) throw new IllegalArgumentException("No structure file " + path);
-            return fromJson(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))).getOrThrow();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("Cannot read " + path, e);
-        }
+        URL url = ClasspathResources.find(path);
+        if (url == null) throw new IllegalArgumentException("No structure file " + path);
+        return fromJson(ClasspathResources.readJson(url)).getOrThrow();
     }
 
     public record StructureSettings(List<String> biomes, Map<String, JsonElement> spawnOverrides, String step,

@@ -3,11 +3,8 @@ package net.minecraft.world.level.levelgen.structure;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,18 +23,19 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
+import net.minecraftforge.fml.loading.ClasspathResources;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryManager;
 
 public abstract class StructurePiece {
     private final StructurePieceType type;
     private final int genDepth;
-    private final BoundingBox boundingBox;
+    protected final BoundingBox f_73383_;
 
     protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox boundingBox) {
         this.type = type;
         this.genDepth = genDepth;
-        this.boundingBox = boundingBox;
+        this.f_73383_ = boundingBox;
     }
 
     public StructurePiece(StructurePieceType type, CompoundTag tag) {
@@ -69,7 +67,7 @@ public abstract class StructurePiece {
         CompoundTag tag = new CompoundTag();
         ResourceLocation id = RegistryManager.get(Registries.f_256786_).getKey(type);
         if (id != null) tag.m_128359_("id", id.toString());
-        tag.m_128385_("BB", boundingBox.toArray());
+        tag.m_128385_("BB", f_73383_.toArray());
         tag.m_128405_("GD", genDepth);
         m_183620_(context, tag);
         return tag;
@@ -91,7 +89,7 @@ public abstract class StructurePiece {
     }
 
     public BoundingBox boundingBox() {
-        return boundingBox;
+        return f_73383_;
     }
 
     public static List<ItemStack> rollLoot(ResourceLocation table, RandomSource random) {
@@ -126,14 +124,8 @@ public abstract class StructurePiece {
 
     private static JsonObject readLootTable(ResourceLocation table) {
         String path = "data/" + table.m_135827_() + "/loot_tables/" + table.m_135815_() + ".json";
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) loader = StructurePiece.class.getClassLoader();
-        try (InputStream in = loader.getResourceAsStream(path)) {
-            if (in == null) return null;
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("Cannot read loot table " + path, e);
-        }
+        URL url = ClasspathResources.find(path);
+        return url == null ? null : ClasspathResources.readJson(url).getAsJsonObject();
     }
 
     private static int weight(JsonObject entry) {

@@ -11,9 +11,8 @@ import net.minecraft.resources.ResourceLocation;
 public class CodeCorrupterRenderer extends MobRenderer<CodeCorrupter, HumanoidModel<CodeCorrupter>> {
 
     public CodeCorrupterRenderer(EntityRendererProvider.Context ctx) {
-        // Uses layer f_171213_ rather than the f_171223_ shared by BugHumanoidRenderer and
-        // GlitchMotherRenderer, with the same HumanoidModel.
-        super(ctx, new HumanoidModel<>(ctx.m_174023_(ModelLayers.f_171213_)), 0.5f);
+        // The humanoid layer f_171223_, shared with BugHumanoidRenderer and GlitchMotherRenderer.
+        super(ctx, new HumanoidModel<>(ctx.m_174023_(ModelLayers.f_171223_)), 0.5f);
     }
 
     @Override

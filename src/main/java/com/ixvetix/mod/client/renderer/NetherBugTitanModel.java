@@ -34,16 +34,16 @@ public class NetherBugTitanModel extends QuadrupedModel<NetherBugTitan> {
         root.m_171599_("body", CubeListBuilder.m_171558_()
                 .m_171514_(0, 20).m_171481_(-8f, -8f, 0f, 16f, 16f, 24f),
                 PartPose.m_171419_(0f, 8f, 0f));
-        root.m_171599_("leg0", CubeListBuilder.m_171558_()
+        root.m_171599_("right_hind_leg", CubeListBuilder.m_171558_()
                 .m_171514_(0, 60).m_171481_(-4f, 0f, -3f, 6f, 12f, 6f),
                 PartPose.m_171419_(-6f, 12f, 6f));
-        root.m_171599_("leg1", CubeListBuilder.m_171558_()
+        root.m_171599_("left_hind_leg", CubeListBuilder.m_171558_()
                 .m_171514_(24, 60).m_171481_(-2f, 0f, -3f, 6f, 12f, 6f),
                 PartPose.m_171419_(6f, 12f, 6f));
-        root.m_171599_("leg2", CubeListBuilder.m_171558_()
+        root.m_171599_("right_front_leg", CubeListBuilder.m_171558_()
                 .m_171514_(0, 60).m_171481_(-4f, 0f, -3f, 6f, 12f, 6f),
                 PartPose.m_171419_(-6f, 12f, -4f));
-        root.m_171599_("leg3", CubeListBuilder.m_171558_()
+        root.m_171599_("left_front_leg", CubeListBuilder.m_171558_()
                 .m_171514_(24, 60).m_171481_(-2f, 0f, -3f, 6f, 12f, 6f),
                 PartPose.m_171419_(6f, 12f, -4f));
         // The 128x128 sheet fits every UV block. The body at row 20 spans 24+16 = 40 rows and ends

@@ -24,8 +24,8 @@ import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSeriali
  */
 public class BugCityPiece extends StructurePiece {
     /**
-     * The box spans 64 blocks on x and z (x to x+63) and y 0 to 127. Every placement below is
-     * passed this box.
+     * The box spans 64 blocks on x and z (x to x+63) and y 0 to 127, and the city is built from
+     * its corner.
      */
     public BugCityPiece(RandomSource random, int x, int z) {
         super(ModStructures.BUG_CITY_PIECE, 0, new BoundingBox(x, 0, z, x + 63, 127, z + 63));
@@ -46,6 +46,7 @@ public class BugCityPiece extends StructurePiece {
     @Override
     public void m_213694_(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
                             RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos anchor) {
+        anchor = new BlockPos(this.f_73383_.m_162395_(), anchor.m_123342_(), this.f_73383_.m_162398_());
         // Ground is sampled once at the grid centre (offset 31,31). The whole city is laid flat
         // one block below that sample.
         int groundY = level.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, anchor.m_123341_() + 31, anchor.m_123343_() + 31) - 1;

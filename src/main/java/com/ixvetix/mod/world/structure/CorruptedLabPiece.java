@@ -19,7 +19,7 @@ import net.minecraft.world.level.levelgen.structure.StructurePiece;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
 
 /**
- * A single 11x11 building, five layers tall, placed at the anchor corner of a 16x16 box.
+ * A single 11x11 building, five layers tall, placed at the corner of its 16x16 box.
  */
 public class CorruptedLabPiece extends StructurePiece {
     public CorruptedLabPiece(RandomSource random, int x, int z) {
@@ -43,6 +43,7 @@ public class CorruptedLabPiece extends StructurePiece {
     @Override
     public void m_213694_(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
                             RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos anchor) {
+        anchor = new BlockPos(this.f_73383_.m_162395_(), anchor.m_123342_(), this.f_73383_.m_162398_());
         // Height is sampled at offset (7,7), not at the building's middle cell (5,5). The floor
         // sits one below that sample.
         int groundY = level.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, anchor.m_123341_() + 7, anchor.m_123343_() + 7) - 1;

@@ -42,6 +42,7 @@ public class GlitchDungeonPiece extends StructurePiece {
     @Override
     public void m_213694_(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
                             RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos anchor) {
+        anchor = new BlockPos(this.f_73383_.m_162395_(), anchor.m_123342_(), this.f_73383_.m_162398_());
         // The anchor's y is never read, so the dungeon sits at y -35 wherever the structure
         // starts.
         int baseY = -35;

@@ -35,6 +35,7 @@ public class GlitchedTowerPiece extends StructurePiece {
     @Override
     public void m_213694_(WorldGenLevel level, StructureManager manager, ChunkGenerator generator, RandomSource random,
             BoundingBox bounds, ChunkPos chunkPos, BlockPos origin) {
+        origin = new BlockPos(this.f_73383_.m_162395_(), origin.m_123342_(), this.f_73383_.m_162398_());
         // The whole tower sits on this one height sampled at offset 7,7. The minus 1 makes the
         // floor layer replace the top surface block.
         int groundY = level.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, origin.m_123341_() + 7, origin.m_123343_() + 7) - 1;
