@@ -10,6 +10,7 @@ import com.ixvetix.mod.registry.ModItems;
 import com.ixvetix.mod.registry.ModParticles;
 import com.ixvetix.mod.registry.ModSounds;
 import com.ixvetix.mod.registry.ModStructures;
+import com.ixvetix.mod.skills.SkillSyncMessage;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -82,5 +83,8 @@ public class IxveTixMod {
 
         // 注册 MobEffect
         ModEffects.EFFECTS.register(modEventBus);
+
+        // 注册技能同步消息 (SkillSyncMessage)
+        SkillSyncMessage.register();
     }
 }

@@ -7,6 +7,7 @@ import com.ixvetix.mod.entity.boss.NetherBugTitan;
 import com.ixvetix.mod.quest.PlayerQuests;
 import com.ixvetix.mod.quest.Quest;
 import com.ixvetix.mod.quest.QuestBookItem;
+import com.ixvetix.mod.skills.SkillSyncMessage;
 import com.ixvetix.mod.registry.ModEffects;
 import com.ixvetix.mod.registry.ModItems;
 import com.ixvetix.mod.registry.ModParticles;
@@ -131,6 +132,7 @@ public class ModForgeEvents {
             }
             QuestBookItem.showGuide(player);
         }
+        SkillSyncMessage.send(player);
     }
 
     @SubscribeEvent

@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -56,6 +57,9 @@ public class SkillScrollItem extends Item {
 
         skills.learnSkill(skill.getId());
         PlayerSkills.save(player, skills);
+        if (player instanceof ServerPlayer serverPlayer) {
+            SkillSyncMessage.send(serverPlayer);
+        }
 
         player.m_5661_(Component.m_237110_("message.ixvetix.skill_learned", Component.m_237115_("skill.ixvetix." + skill.getId())).m_130940_(ChatFormatting.GREEN), true);
 

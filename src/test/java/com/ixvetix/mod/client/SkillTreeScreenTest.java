@@ -14,6 +14,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
@@ -64,6 +66,26 @@ class SkillTreeScreenTest {
         assertTrue(title.centered());
         assertEquals(screen.f_96543_ / 2, title.x());
         PlayerSkills.save(player, new PlayerSkills());
+    }
+
+    @Test
+    void skillsLearnedOnTheServerOrSavedBeforeLoginShowOnTheClientsTree() {
+        TestHost.load();
+        PlayerSkills.save(mc.f_91074_, new PlayerSkills());
+        ServerPlayer p = TestHost.server().login("P");
+        p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SKILL_SCROLL_GLITCH_DASH.get()));
+        ModItems.SKILL_SCROLL_GLITCH_DASH.get().m_7203_(p.m_9236_(), p, InteractionHand.MAIN_HAND);
+        assertEquals(List.of("Glitch Dash - Learned", "Time Freeze - Not learned",
+                "Matrix Absorb - Not learned"), open(mc.f_91074_));
+
+        PlayerSkills saved = new PlayerSkills();
+        saved.learnSkill("matrix_absorb");
+        CompoundTag data = new CompoundTag();
+        data.m_128365_("ForgeData", saved.save(new CompoundTag()));
+        TestHost.server().login("Q", data);
+        assertEquals(List.of("Glitch Dash - Not learned", "Time Freeze - Not learned",
+                "Matrix Absorb - Learned"), open(mc.f_91074_));
+        PlayerSkills.save(mc.f_91074_, new PlayerSkills());
     }
 
     @Test
