@@ -1,30 +1,17 @@
 // Stand-in of the host (Forge 47): plain behaviour for the mod's calls, not Forge.
 package net.minecraftforge.fml;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -50,17 +37,8 @@ public final class ModLoader {
     private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
 
     private static Dist loadedDist;
-    private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
 
     private ModLoader() {
-    }
-
-    public static Dist loadedDist() {
-        return loadedDist;
-    }
-
-    public static IEventBus modBus(String modId) {
-        return MOD_BUSES.get(modId);
     }
 
     public static synchronized void load(Dist dist) {
@@ -100,15 +78,9 @@ public final class ModLoader {
     }
 
     private static List<String> readModIds(URL toml) {
-        String text;
-        try (InputStream in = toml.openStream()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
         List<String> ids = new ArrayList<>();
         String section = "";
-        for (String line : text.split("\\R")) {
+        for (String line : ClasspathResources.readText(toml).split("\\R")) {
             String t = line.trim();
             if (t.startsWith("[")) {
                 section = t.replace("[", "").replace("]", "").trim();
@@ -123,36 +95,11 @@ public final class ModLoader {
     }
 
     private static List<Class<?>> loadClasses(URL root) {
-        List<String> names = new ArrayList<>();
-        try {
-            if ("file".equals(root.getProtocol())) {
-                Path base = Paths.get(root.toURI());
-                try (Stream<Path> walk = Files.walk(base)) {
-                    walk.filter(p -> p.toString().endsWith(".class"))
-                            .forEach(p -> names.add(base.relativize(p).toString().replace('\\', '/')));
-                }
-            } else if ("jar".equals(root.getProtocol())) {
-                String spec = root.toString();
-                URL jarFile = new URL(spec.substring("jar:".length(), spec.indexOf("!/")));
-                try (JarFile jar = new JarFile(Paths.get(jarFile.toURI()).toFile())) {
-                    Enumeration<JarEntry> entries = jar.entries();
-                    while (entries.hasMoreElements()) {
-                        String name = entries.nextElement().getName();
-                        if (name.endsWith(".class")) {
-                            names.add(name);
-                        }
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (java.net.URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
+        List<String> names = ClasspathResources.list(root, "");
         names.sort(null);
         List<Class<?>> classes = new ArrayList<>();
         for (String file : names) {
-            if (file.endsWith("module-info.class") || file.endsWith("package-info.class")) {
+            if (!file.endsWith(".class") || file.endsWith("module-info.class") || file.endsWith("package-info.class")) {
                 continue;
             }
             String className = file.substring(0, file.length() - ".class".length()).replace('/', '.');
@@ -181,7 +128,6 @@ public final class ModLoader {
             throw new IllegalStateException("No class annotated @Mod(\"" + modId + "\") next to its mods.toml");
         }
         IEventBus modBus = new EventBus("mod:" + modId);
-        MOD_BUSES.put(modId, modBus);
         FMLJavaModLoadingContext.setCurrent(new FMLJavaModLoadingContext(modId, modBus));
         try {
             modClass.getDeclaredConstructor().newInstance();

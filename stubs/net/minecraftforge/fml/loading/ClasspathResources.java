@@ -3,8 +3,6 @@ package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,17 +42,16 @@ public final class ClasspathResources {
         return loader().getResource(path);
     }
 
-    public static JsonElement readJson(URL url) {
-        try (InputStream in = url.openStream(); Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r);
+    public static String readText(URL url) {
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    public static JsonElement readJson(String path) {
-        URL url = find(path);
-        return url == null ? null : readJson(url);
+    public static JsonElement readJson(URL url) {
+        return JsonParser.parseString(readText(url));
     }
 
     public static List<String> namespaces(String top) {
@@ -110,7 +107,9 @@ public final class ClasspathResources {
         }
     }
 
+    // Every entry under dir ("" for the whole root), as paths from the root.
     public static List<String> list(URL dirUrl, String dir) {
+        String prefix = dir.isEmpty() ? "" : dir + "/";
         List<String> out = new ArrayList<>();
         try {
             if ("file".equals(dirUrl.getProtocol())) {
@@ -121,7 +120,7 @@ public final class ClasspathResources {
                 try (Stream<Path> walk = Files.walk(base)) {
                     walk.forEach(p -> {
                         String rel = base.relativize(p).toString().replace('\\', '/');
-                        out.add(rel.isEmpty() ? dir : dir + "/" + rel);
+                        out.add(rel.isEmpty() ? dir : prefix + rel);
                     });
                 }
             } else if ("jar".equals(dirUrl.getProtocol())) {
@@ -134,7 +133,7 @@ public final class ClasspathResources {
                         if (name.endsWith("/")) {
                             name = name.substring(0, name.length() - 1);
                         }
-                        if (name.equals(dir) || name.startsWith(dir + "/")) {
+                        if (name.equals(dir) || name.startsWith(prefix)) {
                             out.add(name);
                         }
                     }
