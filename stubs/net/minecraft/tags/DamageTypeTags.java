@@ -11,31 +11,28 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 
 public final class DamageTypeTags {
-    private static final Map<TagKey<DamageType>, Set<ResourceKey<DamageType>>> MEMBERS = new HashMap<>();
+    private static final Map<TagKey<DamageType>, Set<String>> MEMBERS = new HashMap<>();
 
-    public static final TagKey<DamageType> f_268745_ = tag("is_fire",
-            Set.of(DamageTypes.IN_FIRE, DamageTypes.ON_FIRE, DamageTypes.LAVA, DamageTypes.HOT_FLOOR,
-                    DamageTypes.FIREBALL));
+    // Members by the paths of their vanilla damage types (minecraft namespace).
+    public static final TagKey<DamageType> f_268745_ = tag("is_fire", "in_fire", "on_fire", "lava", "hot_floor",
+            "fireball");
 
-    public static final TagKey<DamageType> f_268415_ = tag("is_explosion",
-            Set.of(DamageTypes.EXPLOSION, DamageTypes.PLAYER_EXPLOSION, DamageTypes.FIREBALL));
+    public static final TagKey<DamageType> f_268415_ = tag("is_explosion", "explosion", "player_explosion", "fireball");
 
-    public static final TagKey<DamageType> f_268549_ = tag("is_fall", Set.of(DamageTypes.FALL));
-
-    public static final TagKey<DamageType> f_268738_ = tag("bypasses_invulnerability",
-            Set.of(DamageTypes.f_268724_, DamageTypes.GENERIC_KILL));
+    public static final TagKey<DamageType> f_268738_ = tag("bypasses_invulnerability", "out_of_world", "generic_kill");
 
     private DamageTypeTags() {
     }
 
-    private static TagKey<DamageType> tag(String name, Set<ResourceKey<DamageType>> members) {
+    private static TagKey<DamageType> tag(String name, String... members) {
         TagKey<DamageType> tag = TagKey.m_203882_(DamageTypes.REGISTRY, new ResourceLocation("minecraft", name));
-        MEMBERS.put(tag, members);
+        MEMBERS.put(tag, Set.of(members));
         return tag;
     }
 
     public static boolean contains(TagKey<DamageType> tag, ResourceKey<DamageType> key) {
-        Set<ResourceKey<DamageType>> members = MEMBERS.get(tag);
-        return members != null && members.contains(key);
+        Set<String> members = MEMBERS.get(tag);
+        ResourceLocation id = key.m_135782_();
+        return members != null && id.m_135827_().equals("minecraft") && members.contains(id.m_135815_());
     }
 }

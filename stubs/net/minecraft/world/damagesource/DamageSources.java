@@ -12,7 +12,7 @@ public class DamageSources {
     public DamageSources() {
     }
 
-    public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity direct, @Nullable Entity causing) {
+    private DamageSource source(ResourceKey<DamageType> key, @Nullable Entity direct, @Nullable Entity causing) {
         return new DamageSource(DamageTypes.get(key), direct, causing);
     }
 
@@ -32,23 +32,23 @@ public class DamageSources {
         return source(DamageTypes.MOB_ATTACK, mob, mob);
     }
 
-    public DamageSource generic() {
+    public DamageSource m_269264_() {
         return of(DamageTypes.GENERIC);
     }
 
-    public DamageSource fall() {
+    public DamageSource m_268989_() {
         return of(DamageTypes.FALL);
     }
 
-    public DamageSource magic() {
+    public DamageSource m_269425_() {
         return of(DamageTypes.MAGIC);
     }
 
-    public DamageSource wither() {
+    public DamageSource m_269251_() {
         return of(DamageTypes.WITHER);
     }
 
-    public DamageSource outOfWorld() {
+    public DamageSource m_269341_() {
         return of(DamageTypes.f_268724_);
     }
 }

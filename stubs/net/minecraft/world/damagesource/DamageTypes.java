@@ -16,22 +16,14 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> f_268450_ = key("lightning_bolt", "lightningBolt");
 
     public static final ResourceKey<DamageType> f_268724_ = key("out_of_world", "outOfWorld");
-    public static final ResourceKey<DamageType> GENERIC = key("generic", "generic");
-    public static final ResourceKey<DamageType> FALL = key("fall", "fall");
-    public static final ResourceKey<DamageType> MAGIC = key("magic", "magic");
-    public static final ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic", "indirectMagic");
-    public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack", "mob");
-    public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack", "player");
-    public static final ResourceKey<DamageType> IN_FIRE = key("in_fire", "inFire");
-    public static final ResourceKey<DamageType> ON_FIRE = key("on_fire", "onFire");
-    public static final ResourceKey<DamageType> LAVA = key("lava", "lava");
-    public static final ResourceKey<DamageType> HOT_FLOOR = key("hot_floor", "hotFloor");
-    public static final ResourceKey<DamageType> FIREBALL = key("fireball", "fireball");
-    public static final ResourceKey<DamageType> EXPLOSION = key("explosion", "explosion");
-    public static final ResourceKey<DamageType> PLAYER_EXPLOSION = key("player_explosion", "explosion.player");
-    public static final ResourceKey<DamageType> WITHER = key("wither", "wither");
-    public static final ResourceKey<DamageType> DROWN = key("drown", "drown");
-    public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill", "genericKill");
+    // Under the stand-in's own names: the types DamageSources makes.
+    static final ResourceKey<DamageType> GENERIC = key("generic", "generic");
+    static final ResourceKey<DamageType> FALL = key("fall", "fall");
+    static final ResourceKey<DamageType> MAGIC = key("magic", "magic");
+    static final ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic", "indirectMagic");
+    static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack", "mob");
+    static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack", "player");
+    static final ResourceKey<DamageType> WITHER = key("wither", "wither");
 
     private DamageTypes() {
     }

@@ -62,9 +62,9 @@ public final class MobEffects {
         @Override
         public void m_6742_(LivingEntity entity, int amplifier) {
             if (wither) {
-                entity.m_6469_(entity.m_269291_().wither(), 1.0F);
+                entity.m_6469_(entity.m_269291_().m_269251_(), 1.0F);
             } else if (entity.m_21223_() > 1.0F) {
-                entity.m_6469_(entity.m_269291_().magic(), 1.0F);
+                entity.m_6469_(entity.m_269291_().m_269425_(), 1.0F);
             }
         }
 

@@ -288,7 +288,7 @@ public abstract class Entity {
             if (f_19789_ > 0.0F) {
                 float distance = f_19789_;
                 f_19789_ = 0.0F;
-                m_142535_(distance, 1.0F, m_269291_().fall());
+                m_142535_(distance, 1.0F, m_269291_().m_268989_());
             }
         }
         if (!noGravity) {

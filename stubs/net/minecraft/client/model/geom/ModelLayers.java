@@ -22,10 +22,6 @@ public final class ModelLayers {
 
     public static final ModelLayerLocation f_171235_ = main("silverfish");
 
-    public static final ModelLayerLocation CREEPER = main("creeper");
-    public static final ModelLayerLocation SPIDER = main("spider");
-    public static final ModelLayerLocation ENDER_DRAGON = main("ender_dragon");
-
     private static final Map<ModelLayerLocation, LayerDefinition> VANILLA = new HashMap<>();
 
     static {
@@ -38,7 +34,7 @@ public final class ModelLayers {
             box(root, "body", 28, 8, -5, -10, -7, 10, 16, 8, 0, 11, 2);
             legs(root, 6, -3, 3, 18, 7, -5);
         }));
-        VANILLA.put(CREEPER, layer(root -> {
+        VANILLA.put(main("creeper"), layer(root -> {
             box(root, "head", 0, 0, -4, -8, -4, 8, 8, 8, 0, 6, 0);
             box(root, "body", 16, 16, -4, 0, -2, 8, 12, 4, 0, 6, 0);
             legs(root, 6, -2, 2, 18, 4, -4);
@@ -48,7 +44,7 @@ public final class ModelLayers {
             box(root, "segment1", 0, 4, -2, 0, -1, 4, 3, 2, 0, 21, -1.5f);
             box(root, "segment2", 0, 9, -3, 0, -1.5f, 6, 4, 3, 0, 20, 1);
         }));
-        VANILLA.put(SPIDER, layer(root -> {
+        VANILLA.put(main("spider"), layer(root -> {
             box(root, "head", 32, 4, -4, -4, -8, 8, 8, 8, 0, 15, -3);
             box(root, "body0", 0, 0, -3, -3, -3, 6, 6, 6, 0, 15, 0);
             box(root, "body1", 0, 12, -5, -4, -6, 10, 8, 12, 0, 15, 9);
@@ -58,7 +54,7 @@ public final class ModelLayers {
                         right ? -4 : 4, 15, 2 - (i / 2) * 1.5f);
             }
         }));
-        VANILLA.put(ENDER_DRAGON, layer(root -> {
+        VANILLA.put(main("ender_dragon"), layer(root -> {
             box(root, "head", 0, 0, -6, -5, -16, 12, 10, 16, 0, 20, -24);
             box(root, "body", 0, 0, -12, 0, -16, 24, 24, 64, 0, 4, 8);
             box(root, "left_wing", 0, 0, 0, -4, -4, 56, 8, 8, 12, 5, 2);

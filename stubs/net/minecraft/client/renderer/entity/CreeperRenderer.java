@@ -2,14 +2,15 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.QuadrupedModel;
-import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.Creeper;
 
 public class CreeperRenderer extends MobRenderer<Creeper, QuadrupedModel<Creeper>> {
     public CreeperRenderer(EntityRendererProvider.Context context) {
-        super(context, new CreeperModel(context.m_174023_(ModelLayers.CREEPER)), 0.5F);
+        super(context, new CreeperModel(context.m_174023_(
+                new ModelLayerLocation(new ResourceLocation("minecraft", "creeper"), "main"))), 0.5F);
     }
 
     @Override

@@ -5,14 +5,15 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 
 public class EnderDragonRenderer extends MobRenderer<EnderDragon, EntityModel<EnderDragon>> {
     public EnderDragonRenderer(EntityRendererProvider.Context context) {
-        super(context, new DragonModel(context.m_174023_(ModelLayers.ENDER_DRAGON)), 0.5F);
+        super(context, new DragonModel(context.m_174023_(
+                new ModelLayerLocation(new ResourceLocation("minecraft", "ender_dragon"), "main"))), 0.5F);
     }
 
     @Override

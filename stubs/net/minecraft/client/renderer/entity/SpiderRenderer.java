@@ -5,14 +5,15 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.Spider;
 
 public class SpiderRenderer<T extends Spider> extends MobRenderer<T, EntityModel<T>> {
     public SpiderRenderer(EntityRendererProvider.Context context) {
-        super(context, new SpiderModel<>(context.m_174023_(ModelLayers.SPIDER)), 0.8F);
+        super(context, new SpiderModel<>(context.m_174023_(
+                new ModelLayerLocation(new ResourceLocation("minecraft", "spider"), "main"))), 0.8F);
     }
 
     @Override

@@ -17,9 +17,12 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffects;
@@ -39,7 +42,12 @@ import org.junit.jupiter.api.Test;
 class BossesTest {
 
     private static DamageSource generic(Level level) {
-        return level.m_269111_().generic();
+        return level.m_269111_().m_269264_();
+    }
+
+    /** A source of the vanilla damage type at that path, one the stand-in's DamageSources makes none of. */
+    private static DamageSource vanilla(String path) {
+        return new DamageSource(new DamageType(ResourceKey.m_135785_(DamageTypes.REGISTRY, new ResourceLocation(path)), path));
     }
 
     private static void ticks(Level level, int n) {
@@ -99,7 +107,7 @@ class BossesTest {
         }
         end.m_46597_(new BlockPos(-1, 64, -1), Blocks.f_50069_.m_49966_());
         dragon.m_21153_(1);
-        assertTrue(dragon.m_6469_(end.m_269111_().outOfWorld(), 5));
+        assertTrue(dragon.m_6469_(end.m_269111_().m_269341_(), 5));
         assertSame(ModBlocks.BUG_FIXER_BLOCK.get(), end.m_8055_(new BlockPos(0, 64, -1)).m_60734_());
         assertTrue(lastBroadcast(end).contains("Victory"));
     }
@@ -109,7 +117,7 @@ class BossesTest {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
         BuggyDragon dragon = MobsTest.spawn(ModEntities.BUGGY_DRAGON.get(), level, 7.5, 3.5);
         dragon.m_21153_(1);
-        dragon.m_6469_(level.m_269111_().outOfWorld(), 5);
+        dragon.m_6469_(level.m_269111_().m_269341_(), 5);
         BugEnergyDragon next = (BugEnergyDragon) level.entities.stream()
                 .filter(e -> e instanceof BugEnergyDragon).findFirst().orElseThrow();
         assertEquals(500, next.m_21223_());
@@ -123,7 +131,7 @@ class BossesTest {
         BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 0.5);
         assertWindowAndCap(dragon);
         ticks(level, 40);
-        assertFalse(dragon.m_6469_(level.m_269111_().source(DamageTypes.f_268450_, null, null), 1));
+        assertFalse(dragon.m_6469_(new DamageSource(DamageTypes.get(DamageTypes.f_268450_)), 1));
     }
 
     @Test
@@ -262,8 +270,8 @@ class BossesTest {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
         NetherBugTitan titan = MobsTest.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 0.5);
         ticks(level, 40);
-        assertFalse(titan.m_6469_(level.m_269111_().source(DamageTypes.IN_FIRE, null, null), 1));
-        assertFalse(titan.m_6469_(level.m_269111_().source(DamageTypes.EXPLOSION, null, null), 1));
+        assertFalse(titan.m_6469_(vanilla("in_fire"), 1));
+        assertFalse(titan.m_6469_(vanilla("explosion"), 1));
         titan.m_21153_(1);
         assertTrue(titan.m_6469_(generic(level), 5));
         assertTrue(level.entities.stream().anyMatch(e -> e instanceof ItemEntity i

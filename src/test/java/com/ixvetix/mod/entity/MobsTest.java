@@ -115,7 +115,7 @@ class MobsTest {
         ServerPlayer p = player();
         Mob mob = spawn(ModEntities.OVERWORLD_BUG_CREATURE.get(), p.m_9236_(), 100.5, 100.5);
         for (int i = 0; i < 200 && mob.m_20185_() == 100.5 && mob.m_20189_() == 100.5; i++) {
-            assertTrue(mob.m_6469_(p.m_9236_().m_269111_().generic(), 0.01F));
+            assertTrue(mob.m_6469_(p.m_9236_().m_269111_().m_269264_(), 0.01F));
         }
         assertTrue(Math.abs(mob.m_20185_() - 100.5) <= 8.5 && Math.abs(mob.m_20189_() - 100.5) <= 8.5);
         assertTrue(mob.m_20186_() >= 62 && mob.m_20186_() <= 67);

@@ -39,8 +39,8 @@ class ProjectilesTest {
         Mob owner = MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 0.5);
         StaticBeamProjectile beam = new StaticBeamProjectile(level, owner, 0.5, 200, 0.5, 0, 0.01, 0);
         NullPointerBeamProjectile other = new NullPointerBeamProjectile(level, owner, 0.5, 200, 0.5, 0, 0.01, 0);
-        assertFalse(beam.m_6469_(level.m_269111_().generic(), 5));
-        assertFalse(other.m_6469_(level.m_269111_().generic(), 5));
+        assertFalse(beam.m_6469_(level.m_269111_().m_269264_(), 5));
+        assertFalse(other.m_6469_(level.m_269111_().m_269264_(), 5));
         for (int i = 0; i < 200; i++) {
             beam.m_8119_();
         }

@@ -48,7 +48,7 @@ class EventsTest {
     }
 
     private static DamageSource by(ServerPlayer player) {
-        return player.m_284548_().m_269111_().source(DamageTypes.f_268724_, player, player);
+        return new DamageSource(DamageTypes.get(DamageTypes.f_268724_), player, player);
     }
 
     @Test
@@ -57,7 +57,7 @@ class EventsTest {
         ServerLevel level = player.m_284548_();
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.DEBUG_SCYTHE.get()));
 
-        kill(level, ModEntities.BUG_MITE.get(), level.m_269111_().generic());
+        kill(level, ModEntities.BUG_MITE.get(), level.m_269111_().m_269264_());
         assertEquals(0, PlayerQuests.get(player).getProgress(Quest.SLAY_BUG_CREATURES));
         assertEquals(2, level.entities.size());
         assertTrue(level.sounds.isEmpty() && level.particles.isEmpty());
