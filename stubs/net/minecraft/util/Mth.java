@@ -2,11 +2,7 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static final float f_144830_ = (float) Math.PI;
-
     public static final float f_144828_ = (float) (Math.PI / 180.0);
-
-    public static final float f_144829_ = (float) (180.0 / Math.PI);
 
     private Mth() {
     }

@@ -14,10 +14,6 @@ public class InteractionResultHolder<T> {
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
     }
 
-    public static <T> InteractionResultHolder<T> m_19096_(T object) {
-        return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
-    }
-
     public static <T> InteractionResultHolder<T> m_19098_(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
     }

@@ -15,8 +15,8 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(Object owner, Class<?> type, EventPriority priority, boolean receiveCanceled,
-                            Consumer<Event> call, long order) {
+    private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call,
+                            long order) {
     }
 
     private final String name;
@@ -41,7 +41,7 @@ public class EventBus implements IEventBus {
             }
             m.setAccessible(true);
             Object receiver = isClass ? null : target;
-            add(target, m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), event -> invoke(m, receiver, event));
+            add(m.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), event -> invoke(m, receiver, event));
         }
     }
 
@@ -71,17 +71,12 @@ public class EventBus implements IEventBus {
     @SuppressWarnings("unchecked")
     public synchronized <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType,
                                                            Consumer<T> consumer) {
-        add(consumer, eventType, priority, receiveCancelled, event -> consumer.accept((T) event));
+        add(eventType, priority, receiveCancelled, event -> consumer.accept((T) event));
     }
 
-    private void add(Object owner, Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
-        listeners.add(new Listener(owner, type, priority, receiveCanceled, call, counter++));
+    private void add(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+        listeners.add(new Listener(type, priority, receiveCanceled, call, counter++));
         listeners.sort(Comparator.comparing(Listener::priority).thenComparingLong(Listener::order));
-    }
-
-    @Override
-    public synchronized void unregister(Object target) {
-        listeners.removeIf(l -> l.owner() == target);
     }
 
     @Override

@@ -75,12 +75,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public boolean containsValue(V value) {
-        bootstrap();
-        return byValue.containsKey(value);
-    }
-
-    @Override
     public V getValue(ResourceLocation id) {
         bootstrap();
         return byId.get(id);

@@ -27,8 +27,4 @@ public class GuiGraphics {
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {
         fills.add(new Fill(x1, y1, x2, y2, color));
     }
-
-    public List<String> strings() {
-        return texts.stream().map(DrawnText::text).toList();
-    }
 }

@@ -9,12 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> {
-    public float f_102608_;
-
-    public boolean f_102609_;
-
-    public boolean f_102610_;
-
     protected EntityModel() {
     }
 

@@ -19,8 +19,6 @@ public abstract class Particle {
     public double f_107216_;
     public double f_107217_;
 
-    public boolean f_107218_;
-
     public boolean f_107220_;
 
     public final RandomSource f_107223_ = RandomSource.m_216327_();
@@ -31,9 +29,6 @@ public abstract class Particle {
 
     public float f_107226_;
 
-    public float f_107227_ = 1.0F;
-    public float f_107228_ = 1.0F;
-    public float f_107229_ = 1.0F;
     public float f_107230_ = 1.0F;
 
     public float f_172258_ = 0.98F;
@@ -83,9 +78,6 @@ public abstract class Particle {
     }
 
     public void m_107253_(float red, float green, float blue) {
-        f_107227_ = red;
-        f_107228_ = green;
-        f_107229_ = blue;
     }
 
     public abstract ParticleRenderType m_7556_();

@@ -9,11 +9,6 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
     }
 
     @Override
-    public SimpleParticleType m_6012_() {
-        return this;
-    }
-
-    @Override
     public String toString() {
         Object key = ForgeRegistries.PARTICLE_TYPES.getKey(this);
         return key != null ? key.toString() : "SimpleParticleType@" + Integer.toHexString(hashCode());

@@ -1,8 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
     static MutableComponent m_237115_(String key) {
         return MutableComponent.translatable(key, new Object[0]);
@@ -21,8 +19,4 @@ public interface Component {
     }
 
     String getString();
-
-    List<Component> m_7360_();
-
-    MutableComponent m_6881_();
 }

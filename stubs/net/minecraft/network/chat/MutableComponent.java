@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,19 +48,6 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_130946_(String text) {
         return m_7220_(Component.m_237113_(text));
-    }
-
-    @Override
-    public List<Component> m_7360_() {
-        return Collections.unmodifiableList(siblings);
-    }
-
-    @Override
-    public MutableComponent m_6881_() {
-        MutableComponent copy = new MutableComponent(literal, key, args.clone());
-        copy.siblings.addAll(siblings);
-        copy.formats.addAll(formats);
-        return copy;
     }
 
     @Override

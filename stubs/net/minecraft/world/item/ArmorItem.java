@@ -23,10 +23,6 @@ public class ArmorItem extends Item {
         return defense;
     }
 
-    public float knockbackResistance() {
-        return knockbackResistance;
-    }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD, "helmet"),
         CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),

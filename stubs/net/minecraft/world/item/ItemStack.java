@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -81,10 +80,6 @@ public final class ItemStack {
         return !m_41619_() && item.m_41462_() > 0 && (tag == null || !tag.m_128471_("Unbreakable"));
     }
 
-    public boolean m_41768_() {
-        return m_41763_() && m_41773_() > 0;
-    }
-
     public int m_41773_() {
         return tag == null ? 0 : tag.m_128451_("Damage");
     }
@@ -108,10 +103,6 @@ public final class ItemStack {
             m_41774_(1);
             m_41721_(0);
         }
-    }
-
-    public Component m_41786_() {
-        return m_41720_().m_7626_(this);
     }
 
     public CompoundTag m_41739_(CompoundTag out) {

@@ -35,10 +35,6 @@ public class ClipContext {
         return block;
     }
 
-    public Fluid fluid() {
-        return fluid;
-    }
-
     public VoxelShape m_45694_(BlockState state, BlockGetter level, BlockPos pos) {
         return block == Block.COLLIDER ? state.m_60742_(level, pos, collisionContext) : state.m_60808_(level, pos);
     }

@@ -41,9 +41,6 @@ public class Level implements LevelAccessor {
 
     public record PlayedSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source,
                               float volume, float pitch, boolean heard) {
-        public BlockPos pos() {
-            return BlockPos.m_274561_(x, y, z);
-        }
     }
 
     public record EmittedParticle(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz,
@@ -69,7 +66,6 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources();
-    private long gameTime;
 
     public Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -132,14 +128,6 @@ public class Level implements LevelAccessor {
         blockEntity.m_142339_(this);
         BlockEntity old = blockEntities.put(blockEntity.m_58899_(), blockEntity);
         if (old != null && old != blockEntity) old.m_7651_();
-    }
-
-    public Map<BlockPos, BlockState> blocks() {
-        return Map.copyOf(blocks);
-    }
-
-    public Map<BlockPos, BlockEntity> blockEntities() {
-        return Map.copyOf(blockEntities);
     }
 
     public BlockHitResult m_45547_(ClipContext context) {
@@ -256,7 +244,6 @@ public class Level implements LevelAccessor {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
-        gameTime++;
         for (Entity entity : new ArrayList<>(entities)) {
             if (entity.m_213877_() || entity.m_9236_() != this || !entities.contains(entity)) continue;
             entity.m_8119_();

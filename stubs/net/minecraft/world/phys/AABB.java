@@ -76,18 +76,6 @@ public class AABB {
         return m_82393_(v.f_82479_, v.f_82480_, v.f_82481_);
     }
 
-    public double m_82362_() {
-        return f_82291_ - f_82288_;
-    }
-
-    public double m_82376_() {
-        return f_82292_ - f_82289_;
-    }
-
-    public double m_82385_() {
-        return f_82293_ - f_82290_;
-    }
-
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double t = clipFraction(from, to);
         return t < 0 ? Optional.empty() : Optional.of(from.m_82549_(to.m_82546_(from).m_82490_(t)));

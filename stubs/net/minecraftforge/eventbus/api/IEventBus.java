@@ -10,7 +10,5 @@ public interface IEventBus {
 
     <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
-    void unregister(Object target);
-
     boolean post(Event event);
 }

@@ -49,10 +49,6 @@ public final class ModelPart {
         f_104205_ = pose.f_171410_;
     }
 
-    public List<Cube> cubes() {
-        return cubes;
-    }
-
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
                           float red, float green, float blue, float alpha) {
         if (!f_104207_) {

@@ -12,8 +12,6 @@ public abstract class EntityRenderer<T extends Entity> {
 
     protected float f_114477_;
 
-    protected float f_114478_ = 1.0F;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 
@@ -21,10 +19,6 @@ public abstract class EntityRenderer<T extends Entity> {
 
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack,
                         MultiBufferSource buffer, int packedLight) {
-    }
-
-    public float shadowRadius() {
-        return f_114477_;
     }
 
     @SuppressWarnings("unchecked")

@@ -15,8 +15,4 @@ public class AmbientParticleSettings {
     public ParticleOptions options() {
         return options;
     }
-
-    public float probability() {
-        return probability;
-    }
 }

@@ -27,20 +27,12 @@ public class Biome {
         return temperature;
     }
 
-    public float downfall() {
-        return downfall;
-    }
-
     public BiomeSpecialEffects specialEffects() {
         return specialEffects;
     }
 
     public MobSpawnSettings mobSettings() {
         return mobSettings;
-    }
-
-    public BiomeGenerationSettings generationSettings() {
-        return generationSettings;
     }
 
     public static class BiomeBuilder {

@@ -42,10 +42,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return item != null ? item : Items.f_41852_;
     }
 
-    public SoundType m_49962_(BlockState state) {
-        return f_60439_.soundType();
-    }
-
     public String m_7705_() {
         ResourceLocation key = ForgeRegistries.BLOCKS.getKey(this);
         return key == null ? "block.unregistered" : "block." + key.m_135827_() + "." + key.m_135815_();

@@ -61,14 +61,6 @@ public class SimpleWorldGenLevel implements WorldGenLevel {
         return chests;
     }
 
-    public Map<BlockPos, BlockState> blocks() {
-        Map<BlockPos, BlockState> placed = new HashMap<>();
-        blocks.forEach((pos, state) -> {
-            if (!state.m_60795_()) placed.put(pos, state);
-        });
-        return placed;
-    }
-
     public void fillGround(int minX, int minZ, int maxX, int maxZ, int topY, BlockState state) {
         for (int x = minX; x <= maxX; x++) {
             for (int z = minZ; z <= maxZ; z++) {

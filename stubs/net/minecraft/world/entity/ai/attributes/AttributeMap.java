@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): plain behaviour for the mod's calls, not Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,13 +21,5 @@ public class AttributeMap {
 
     public double m_22181_(Attribute attribute) {
         return m_22146_(attribute).m_22135_();
-    }
-
-    public double m_22185_(Attribute attribute) {
-        return m_22146_(attribute).m_22115_();
-    }
-
-    public Collection<AttributeInstance> instances() {
-        return instances.values();
     }
 }

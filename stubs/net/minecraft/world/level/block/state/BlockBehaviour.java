@@ -99,36 +99,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public MapColor mapColor() {
-            return mapColor;
-        }
-
-        public float destroyTime() {
-            return destroyTime;
-        }
-
-        public float explosionResistance() {
-            return explosionResistance;
-        }
-
-        public boolean requiresCorrectToolForDrops() {
-            return requiresCorrectToolForDrops;
-        }
-
         public SoundType soundType() {
             return soundType;
         }
 
-        public boolean hasCollision() {
-            return hasCollision;
-        }
-
         public boolean isAirBlock() {
             return isAir;
-        }
-
-        public boolean canOcclude() {
-            return canOcclude;
         }
     }
 }
