@@ -1,7 +1,6 @@
 // Stand-in of the host (Mojang DataFixerUpper): plain behaviour for the mod's calls, not DataFixerUpper.
 package com.mojang.serialization;
 
-import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -20,10 +19,6 @@ public final class DataResult<R> {
 
     public static <R> DataResult<R> error(Supplier<String> message) {
         return new DataResult<>(null, message.get());
-    }
-
-    public Optional<R> result() {
-        return error == null ? Optional.ofNullable(value) : Optional.empty();
     }
 
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {

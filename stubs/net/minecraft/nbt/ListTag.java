@@ -23,22 +23,9 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     @Override
-    public Tag set(int index, Tag tag) {
-        checkType(tag);
-        return list.set(index, tag);
-    }
-
-    @Override
     public void add(int index, Tag tag) {
         checkType(tag);
         list.add(index, tag);
-    }
-
-    @Override
-    public Tag remove(int index) {
-        Tag removed = list.remove(index);
-        if (list.isEmpty()) type = TAG_END;
-        return removed;
     }
 
     private void checkType(Tag tag) {

@@ -20,7 +20,6 @@ import net.minecraftforge.fml.loading.ClasspathResources;
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList;
-    private int tickCount;
 
     public MinecraftServer() {
         this.playerList = new PlayerList(this);
@@ -73,7 +72,6 @@ public class MinecraftServer {
     }
 
     public void tick() {
-        tickCount++;
         for (ServerLevel level : m_129785_()) {
             level.tick();
         }

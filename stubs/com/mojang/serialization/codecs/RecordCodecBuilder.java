@@ -34,10 +34,6 @@ public final class RecordCodecBuilder<O, F> {
         return decoder.decode(object);
     }
 
-    public Function<O, F> getter() {
-        return getter;
-    }
-
     public static final class Instance<O> {
         public <T1> P1<O, T1> group(RecordCodecBuilder<O, T1> t1) {
             return new P1<>(t1);

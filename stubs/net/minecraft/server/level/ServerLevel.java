@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private BlockPos spawnPos = new BlockPos(0, 64, 0);
-    private float spawnAngle;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -32,7 +31,6 @@ public class ServerLevel extends Level {
 
     public void m_8733_(BlockPos pos, float angle) {
         this.spawnPos = pos;
-        this.spawnAngle = angle;
     }
 
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count,

@@ -17,7 +17,6 @@ public class ServerPlayer extends Player {
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
     private BlockPos respawnPosition;
     private float respawnAngle;
-    private boolean respawnForced;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -62,12 +61,10 @@ public class ServerPlayer extends Player {
             this.respawnDimension = Level.f_46428_;
             this.respawnPosition = null;
             this.respawnAngle = 0.0F;
-            this.respawnForced = false;
         } else {
             this.respawnDimension = dimension;
             this.respawnPosition = pos;
             this.respawnAngle = angle;
-            this.respawnForced = forced;
         }
     }
 

@@ -59,23 +59,18 @@ public class EntityType<T extends Entity> {
             Builder.<EnderDragon>m_20704_(EnderDragon::new, MobCategory.MONSTER).m_20719_().m_20699_(16.0F, 8.0F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final boolean fireImmune;
-    private final int clientTrackingRange;
     private final String name;
     @Nullable
     private String descriptionId;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune,
-            int clientTrackingRange, String name) {
+    public EntityType(EntityFactory<T> factory, float width, float height, boolean fireImmune, String name) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.fireImmune = fireImmune;
-        this.clientTrackingRange = clientTrackingRange;
         this.name = name;
     }
 
@@ -176,19 +171,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
         private boolean fireImmune;
-        private int clientTrackingRange = 5;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -203,12 +195,11 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20702_(int range) {
-            this.clientTrackingRange = range;
             return this;
         }
 
         public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(factory, category, width, height, fireImmune, clientTrackingRange, name);
+            return new EntityType<>(factory, width, height, fireImmune, name);
         }
     }
 }

@@ -17,7 +17,6 @@ public abstract class TamableAnimal extends Animal {
     @Nullable
     private UUID ownerUUID;
     private boolean orderedToSit;
-    private boolean inSittingPose;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
@@ -64,7 +63,6 @@ public abstract class TamableAnimal extends Animal {
     }
 
     public void m_21837_(boolean sitting) {
-        this.inSittingPose = sitting;
     }
 
     public boolean m_7757_(LivingEntity target, LivingEntity owner) {
@@ -87,6 +85,5 @@ public abstract class TamableAnimal extends Animal {
         tame = tag.m_128471_("Tame");
         ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
         orderedToSit = tag.m_128471_("Sitting");
-        inSittingPose = orderedToSit;
     }
 }

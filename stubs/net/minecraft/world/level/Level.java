@@ -109,8 +109,6 @@ public class Level implements LevelAccessor {
                 BlockEntity created = entityBlock.m_142194_(pos, state);
                 if (created != null) m_151523_(created);
             }
-        } else if (existing != null) {
-            existing.m_155250_(state);
         }
         return true;
     }
@@ -125,7 +123,6 @@ public class Level implements LevelAccessor {
     }
 
     public void m_151523_(BlockEntity blockEntity) {
-        blockEntity.m_142339_(this);
         BlockEntity old = blockEntities.put(blockEntity.m_58899_(), blockEntity);
         if (old != null && old != blockEntity) old.m_7651_();
     }

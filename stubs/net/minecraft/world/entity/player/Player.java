@@ -28,10 +28,6 @@ public class Player extends LivingEntity {
 
     public int f_36078_;
 
-    public int f_36079_;
-
-    public float f_36080_;
-
     public Player(Level level, String name) {
         super(EntityType.f_20532_, level);
         this.name = name;
@@ -76,8 +72,6 @@ public class Player extends LivingEntity {
         f_36078_ += levels;
         if (f_36078_ < 0) {
             f_36078_ = 0;
-            f_36080_ = 0.0F;
-            f_36079_ = 0;
         }
     }
 

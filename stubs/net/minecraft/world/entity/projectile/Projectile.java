@@ -20,9 +20,6 @@ public abstract class Projectile extends Entity {
     @Nullable
     private UUID ownerUUID;
 
-    @Nullable
-    public HitResult lastHit;
-
     protected Projectile(EntityType<? extends Projectile> type, Level level) {
         super(type, level);
     }
@@ -67,7 +64,6 @@ public abstract class Projectile extends Entity {
     }
 
     protected void m_6532_(HitResult result) {
-        lastHit = result;
         if (result instanceof BlockHitResult block && result.m_6662_() == HitResult.Type.BLOCK) {
             m_8060_(block);
         }

@@ -5,33 +5,14 @@ import net.minecraft.world.item.ItemStack;
 
 public class MerchantOffer {
     private final ItemStack baseCostA;
-    private final ItemStack costB;
     private final ItemStack result;
     private int uses;
-    private final int maxUses;
     private final boolean rewardExp;
-    private final int xp;
-    private final float priceMultiplier;
 
     public MerchantOffer(ItemStack baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
-        this(baseCostA, ItemStack.f_41583_, result, maxUses, xp, priceMultiplier);
-    }
-
-    public MerchantOffer(ItemStack baseCostA, ItemStack costB, ItemStack result, int maxUses, int xp,
-            float priceMultiplier) {
-        this(baseCostA, costB, result, 0, maxUses, xp, priceMultiplier);
-    }
-
-    public MerchantOffer(ItemStack baseCostA, ItemStack costB, ItemStack result, int uses, int maxUses, int xp,
-            float priceMultiplier) {
         this.baseCostA = baseCostA;
-        this.costB = costB;
         this.result = result;
-        this.uses = uses;
-        this.maxUses = maxUses;
         this.rewardExp = true;
-        this.xp = xp;
-        this.priceMultiplier = priceMultiplier;
     }
 
     public ItemStack m_45358_() {

@@ -16,14 +16,8 @@ public class SoundType {
 
     private final String name;
 
-    public final float f_56731_;
-
-    public final float f_56732_;
-
     public SoundType(String name, float volume, float pitch) {
         this.name = name;
-        this.f_56731_ = volume;
-        this.f_56732_ = pitch;
     }
 
     @Override

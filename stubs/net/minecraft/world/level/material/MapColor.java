@@ -18,12 +18,6 @@ public final class MapColor {
 
     public static final MapColor f_283875_ = new MapColor(59, 0x646464);
 
-    public final int f_283805_;
-
-    public final int f_283871_;
-
     private MapColor(int id, int color) {
-        this.f_283805_ = id;
-        this.f_283871_ = color;
     }
 }

@@ -4,46 +4,30 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
 
-    protected Level f_58857_;
-
     protected final BlockPos f_58858_;
-    private BlockState blockState;
 
     protected boolean f_58859_;
-
-    public int changedCount;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos;
-        this.blockState = state;
     }
 
     public BlockEntityType<?> m_58903_() {
         return type;
     }
 
-    public void m_142339_(Level level) {
-        this.f_58857_ = level;
-    }
-
     public BlockPos m_58899_() {
         return f_58858_;
     }
 
-    public void m_155250_(BlockState state) {
-        this.blockState = state;
-    }
-
     public void m_6596_() {
-        changedCount++;
     }
 
     public boolean m_58901_() {
