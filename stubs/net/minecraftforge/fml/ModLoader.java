@@ -41,6 +41,11 @@ public final class ModLoader {
     private ModLoader() {
     }
 
+    /** The side the mod was loaded for, or null before a load. */
+    public static Dist loadedDist() {
+        return loadedDist;
+    }
+
     public static synchronized void load(Dist dist) {
         if (loadedDist != null) {
             return;

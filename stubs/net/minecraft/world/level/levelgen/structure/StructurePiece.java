@@ -84,10 +84,6 @@ public abstract class StructurePiece {
         return type;
     }
 
-    public int genDepth() {
-        return genDepth;
-    }
-
     public BoundingBox boundingBox() {
         return f_73383_;
     }
