@@ -24,7 +24,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -38,20 +37,9 @@ import org.junit.jupiter.api.Test;
 class BlocksTest {
     private static final BlockPos FIXER = new BlockPos(0, 64, 0);
 
-    private static Entity spawn(ServerLevel level, EntityType<?> type, double x) {
-        Entity e = type.m_20615_(level);
-        e.m_6034_(x, 64, 0.5);
-        level.m_7967_(e);
-        return e;
-    }
-
     private static InteractionResult use(ServerLevel level, ServerPlayer player) {
         BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 65, 0.5), Direction.UP, FIXER, false);
         return level.m_8055_(FIXER).m_60664_(level, player, InteractionHand.MAIN_HAND, hit);
-    }
-
-    private static String last(ServerPlayer player) {
-        return player.messages.get(player.messages.size() - 1).text().getString();
     }
 
     @Test
@@ -59,10 +47,10 @@ class BlocksTest {
         ServerPlayer player = TestHost.server().login("fixer");
         ServerLevel level = player.m_284548_();
         level.m_46597_(FIXER, ModBlocks.BUG_FIXER_BLOCK.get().m_49966_());
-        Entity near = spawn(level, ModEntities.BUG_MITE.get(), 3.5);
-        Entity near2 = spawn(level, ModEntities.BUGGED_SPIDER.get(), -3.5);
-        Entity boss = spawn(level, ModEntities.GLITCH_MOTHER.get(), 2.5);
-        Entity far = spawn(level, ModEntities.BUG_MITE.get(), 9.5);
+        Entity near = TestHost.spawn(ModEntities.BUG_MITE.get(), level, 3.5, 0.5);
+        Entity near2 = TestHost.spawn(ModEntities.BUGGED_SPIDER.get(), level, -3.5, 0.5);
+        Entity boss = TestHost.spawn(ModEntities.GLITCH_MOTHER.get(), level, 2.5, 0.5);
+        Entity far = TestHost.spawn(ModEntities.BUG_MITE.get(), level, 9.5, 0.5);
         ItemStack fixer = new ItemStack(ModItems.BUG_FIXER_ITEM.get());
         player.m_21008_(InteractionHand.MAIN_HAND, fixer);
 
@@ -70,7 +58,7 @@ class BlocksTest {
         assertTrue(near.m_213877_() && near2.m_213877_());
         assertFalse(boss.m_213877_() || far.m_213877_());
         assertEquals(2, fixer.m_41773_());
-        assertEquals("Bugs fixed: 2", last(player));
+        assertEquals("Bugs fixed: 2", TestHost.last(player));
     }
 
     @Test
@@ -78,7 +66,7 @@ class BlocksTest {
         ServerPlayer player = TestHost.server().login("fixer");
         ServerLevel level = player.m_284548_();
         level.m_46597_(FIXER, ModBlocks.BUG_FIXER_BLOCK.get().m_49966_());
-        Entity mite = spawn(level, ModEntities.BUG_MITE.get(), 1.5);
+        Entity mite = TestHost.spawn(ModEntities.BUG_MITE.get(), level, 1.5, 0.5);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.BUG_INGOT.get()));
         int said = player.messages.size();
         assertEquals(InteractionResult.PASS, use(level, player));
@@ -89,7 +77,7 @@ class BlocksTest {
         ItemStack fixer = new ItemStack(ModItems.BUG_FIXER_ITEM.get());
         player.m_21008_(InteractionHand.MAIN_HAND, fixer);
         assertEquals(InteractionResult.SUCCESS, use(level, player));
-        assertEquals("No bugs to fix nearby.", last(player));
+        assertEquals("No bugs to fix nearby.", TestHost.last(player));
         assertEquals(0, fixer.m_41773_());
     }
 

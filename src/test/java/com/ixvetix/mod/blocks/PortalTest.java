@@ -44,10 +44,6 @@ class PortalTest {
         return stack;
     }
 
-    private static String last(ServerPlayer player) {
-        return player.messages.get(player.messages.size() - 1).text().getString();
-    }
-
     private static void assertAtSpawnOf(ServerPlayer player, ResourceKey<Level> key) {
         ServerLevel level = player.m_284548_();
         assertEquals(key, level.m_46472_());
@@ -63,12 +59,12 @@ class PortalTest {
         ItemStack ingots = click(player, ModItems.BUG_INGOT.get(), 3);
         assertEquals(2, ingots.m_41613_());
         assertAtSpawnOf(player, ModDimensions.BUGGED_NETHER_LEVEL);
-        assertEquals("You entered the Bugged Nether.", last(player));
+        assertEquals("You entered the Bugged Nether.", TestHost.last(player));
 
         ItemStack key = click(player, ModItems.BUG_BOSS_KEY.get(), 1);
         assertTrue(key.m_41619_());
         assertAtSpawnOf(player, ModDimensions.BUGGED_END_LEVEL);
-        assertEquals("You entered the Bugged End.", last(player));
+        assertEquals("You entered the Bugged End.", TestHost.last(player));
 
         ServerPlayer other = TestHost.server().login("core");
         ItemStack core = click(other, ModItems.BUG_DIMENSION_CORE.get(), 1);
@@ -82,13 +78,13 @@ class PortalTest {
         ItemStack key = click(player, ModItems.BUG_BOSS_KEY.get(), 1);
         assertEquals(1, key.m_41613_());
         assertEquals(ModDimensions.BUGLAND_LEVEL, player.m_9236_().m_46472_());
-        assertEquals("Hold a Bug Ingot or a Bug Dimension Core to use the portal.", last(player));
+        assertEquals("Hold a Bug Ingot or a Bug Dimension Core to use the portal.", TestHost.last(player));
 
         click(player, ModItems.BUG_INGOT.get(), 1);
         ItemStack ingot = click(player, ModItems.BUG_INGOT.get(), 1);
         assertEquals(1, ingot.m_41613_());
         assertEquals(ModDimensions.BUGGED_NETHER_LEVEL, player.m_9236_().m_46472_());
-        assertEquals("Hold a Bug Boss Key to use the portal.", last(player));
+        assertEquals("Hold a Bug Boss Key to use the portal.", TestHost.last(player));
     }
 
     @Test

@@ -38,7 +38,7 @@ class SkillTreeScreenTest {
     @Test
     void showsOneReadOnlyRowPerSkillInCentredPanel() {
         LocalPlayer player = mc.f_91074_;
-        PlayerSkills skills = PlayerSkills.get(player);
+        PlayerSkills skills = new PlayerSkills();
         skills.learnSkill("time_freeze");
         PlayerSkills.save(player, skills);
         assertEquals(List.of("Glitch Dash - Not learned", "Time Freeze - Learned",

@@ -100,7 +100,7 @@ class BossesTest {
     @Test
     void buggyDragonWindowCapAndDeathInBuggedEnd() {
         ServerLevel end = TestHost.server().m_129880_(ModDimensions.BUGGED_END_LEVEL);
-        BuggyDragon dragon = MobsTest.spawn(ModEntities.BUGGY_DRAGON.get(), end, 0.5, 0.5);
+        BuggyDragon dragon = TestHost.spawn(ModEntities.BUGGY_DRAGON.get(), end, 0.5, 0.5);
         assertWindowAndCap(dragon);
         for (int x = -1; x <= 1; x++) {
             end.m_46597_(new BlockPos(x, 63, -1), Blocks.f_50069_.m_49966_());
@@ -115,7 +115,7 @@ class BossesTest {
     @Test
     void buggyDragonDyingElsewhereStartsPhase2() {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
-        BuggyDragon dragon = MobsTest.spawn(ModEntities.BUGGY_DRAGON.get(), level, 7.5, 3.5);
+        BuggyDragon dragon = TestHost.spawn(ModEntities.BUGGY_DRAGON.get(), level, 7.5, 3.5);
         dragon.m_21153_(1);
         dragon.m_6469_(level.m_269111_().m_269341_(), 5);
         BugEnergyDragon next = (BugEnergyDragon) level.entities.stream()
@@ -128,7 +128,7 @@ class BossesTest {
     @Test
     void energyDragonRefusesLightningAndKeepsWindowAndCap() {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
-        BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 0.5);
+        BugEnergyDragon dragon = TestHost.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 0.5);
         assertWindowAndCap(dragon);
         ticks(level, 40);
         assertFalse(dragon.m_6469_(new DamageSource(DamageTypes.get(DamageTypes.f_268450_)), 1));
@@ -138,7 +138,7 @@ class BossesTest {
     void energyDragonHoversDivesAndCallsLightning() {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
-        BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
+        BugEnergyDragon dragon = TestHost.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
         double maxY = 0;
         double minDist = 10;
         for (int i = 0; i < 200; i++) {
@@ -160,7 +160,7 @@ class BossesTest {
     void energyDragonLightningGoalStrikesInAFight() throws Exception {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
-        BugEnergyDragon dragon = MobsTest.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
+        BugEnergyDragon dragon = TestHost.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
         Field cooldown = BugEnergyDragon.class.getDeclaredField("lightningCooldown");
         cooldown.setAccessible(true);
         for (int i = 0; i < 200 && cooldown.getInt(dragon) == 0; i++) {
@@ -175,7 +175,7 @@ class BossesTest {
     @Test
     void glitchMotherFiresStaticBeamsAtTarget() {
         ServerPlayer p = MobsTest.player();
-        GlitchMother mother = MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), p.m_9236_(), 0.5, 5.5);
+        GlitchMother mother = TestHost.spawn(ModEntities.GLITCH_MOTHER.get(), p.m_9236_(), 0.5, 5.5);
         for (int i = 0; i < 200 && p.m_21223_() == 20; i++) {
             tickWithoutIllusions(p.m_9236_());
         }
@@ -189,7 +189,7 @@ class BossesTest {
     void glitchMotherSummonsTwoIllusionsThatVanishWhenHit() {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
-        MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), level, 0.5, 5.5);
+        TestHost.spawn(ModEntities.GLITCH_MOTHER.get(), level, 0.5, 5.5);
         List<GlitchMother> all = List.of();
         for (int i = 0; i < 150 && all.size() < 3; i++) {
             level.tick();
@@ -205,7 +205,7 @@ class BossesTest {
     @Test
     void glitchMotherTeleportsNearAFarTarget() {
         ServerPlayer p = MobsTest.player();
-        GlitchMother mother = MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), p.m_9236_(), 0.5, 10.5);
+        GlitchMother mother = TestHost.spawn(ModEntities.GLITCH_MOTHER.get(), p.m_9236_(), 0.5, 10.5);
         for (int i = 0; i < 200; i++) {
             double z = mother.m_20189_();
             tickWithoutIllusions(p.m_9236_());
@@ -220,7 +220,7 @@ class BossesTest {
     void glitchMotherWindowDeathAndSavedIllusion() {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
         ServerPlayer p = MobsTest.player();
-        GlitchMother mother = MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), level, 0.5, 0.5);
+        GlitchMother mother = TestHost.spawn(ModEntities.GLITCH_MOTHER.get(), level, 0.5, 0.5);
         assertWindowAndCap(mother);
         mother.m_21153_(1);
         ticks(level, 20);
@@ -248,7 +248,7 @@ class BossesTest {
                 level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50134_.m_49966_());
             }
         }
-        NetherBugTitan titan = MobsTest.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 3.5);
+        NetherBugTitan titan = TestHost.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 3.5);
         fight(p, () -> p.m_21023_(MobEffects.f_19597_));
         assertEquals(2, p.m_21124_(MobEffects.f_19597_).m_19564_(), "no shockwave in 400 ticks");
         assertTrue(p.m_21223_() <= 10 && p.m_20184_().f_82480_ > 0);
@@ -258,7 +258,7 @@ class BossesTest {
     @Test
     void titanRefusesFireAndExplosionAndDropsKeyOnDeath() {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
-        NetherBugTitan titan = MobsTest.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 0.5);
+        NetherBugTitan titan = TestHost.spawn(ModEntities.NETHER_BUG_TITAN.get(), level, 0.5, 0.5);
         ticks(level, 40);
         assertFalse(titan.m_6469_(vanilla("in_fire"), 1));
         assertFalse(titan.m_6469_(vanilla("explosion"), 1));
@@ -274,7 +274,7 @@ class BossesTest {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
         p.m_150109_().f_35977_ = 3;
-        MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 6.5);
+        TestHost.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 6.5);
         fight(p, () -> p.m_21023_(ModEffects.HOTBAR_LOCK.get())
                 && level.entities.stream().anyMatch(e -> e instanceof NullPointerBeamProjectile));
         assertTrue(level.entities.stream().anyMatch(e -> e instanceof NullPointerBeamProjectile), "no beam");
@@ -285,8 +285,8 @@ class BossesTest {
     @Test
     void codeCorrupterIgnoresOtherCorrupters() {
         ServerLevel level = TestHost.server().m_129880_(Level.f_46428_);
-        CodeCorrupter a = MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 0.5);
-        CodeCorrupter b = MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 2.5, 0.5);
+        CodeCorrupter a = TestHost.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 0.5);
+        CodeCorrupter b = TestHost.spawn(ModEntities.CODE_CORRUPTER.get(), level, 2.5, 0.5);
         assertFalse(a.m_6469_(level.m_269111_().m_269333_(b), 5));
         assertTrue(a.m_6469_(generic(level), 5));
         assertEquals(135, a.m_21223_(), 1e-4);

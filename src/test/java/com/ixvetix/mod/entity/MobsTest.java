@@ -2,6 +2,8 @@ package com.ixvetix.mod.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import static com.ixvetix.mod.TestHost.spawn;
+
 import com.ixvetix.mod.TestHost;
 import com.ixvetix.mod.registry.ModEntities;
 import com.ixvetix.mod.registry.ModSounds;
@@ -14,7 +16,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.Mob;
@@ -38,13 +39,6 @@ class MobsTest {
         }
         p.m_8999_((ServerLevel) p.m_9236_(), 0.5, 64, 0.5, 0, 0);
         return p;
-    }
-
-    static <T extends Entity> T spawn(EntityType<T> type, Level level, double x, double z) {
-        T e = type.m_20615_(level);
-        e.m_6034_(x, 64, z);
-        level.m_7967_(e);
-        return e;
     }
 
     @Test

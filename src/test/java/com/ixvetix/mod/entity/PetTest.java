@@ -2,6 +2,7 @@ package com.ixvetix.mod.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ixvetix.mod.TestHost;
 import com.ixvetix.mod.registry.ModEntities;
 import com.ixvetix.mod.registry.ModItems;
 
@@ -27,7 +28,7 @@ class PetTest {
     private BugCleanerPet tamedPet() {
         p = MobsTest.player();
         level = p.m_9236_();
-        BugCleanerPet pet = MobsTest.spawn(ModEntities.BUG_CLEANER_PET.get(), level, 3.5, 0.5);
+        BugCleanerPet pet = TestHost.spawn(ModEntities.BUG_CLEANER_PET.get(), level, 3.5, 0.5);
         ItemStack ingots = new ItemStack(ModItems.BUG_INGOT.get(), 2);
         assertEquals(InteractionResult.SUCCESS, interact(pet, ingots));
         assertEquals(1, ingots.m_41613_());
@@ -128,8 +129,8 @@ class PetTest {
     @Test
     void targetsOnlyBugMobs() {
         BugCleanerPet pet = tamedPet();
-        MobsTest.spawn(EntityType.f_20501_, level, 5.5, 0.5);
-        BugMite mite = MobsTest.spawn(ModEntities.BUG_MITE.get(), level, 3.5, 8.5);
+        TestHost.spawn(EntityType.f_20501_, level, 5.5, 0.5);
+        BugMite mite = TestHost.spawn(ModEntities.BUG_MITE.get(), level, 3.5, 8.5);
         for (int i = 0; i < 300 && pet.m_5448_() == null; i++) {
             pet.f_21346_.m_25373_();
         }

@@ -2,6 +2,7 @@ package com.ixvetix.mod.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ixvetix.mod.TestHost;
 import com.ixvetix.mod.registry.ModEntities;
 import com.ixvetix.mod.registry.ModParticles;
 
@@ -18,7 +19,7 @@ class ProjectilesTest {
     void staticBeamHitsWithEffectsAndIsGone() {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
-        Mob owner = MobsTest.spawn(ModEntities.GLITCH_MOTHER.get(), level, 0.5, -6.5);
+        Mob owner = TestHost.spawn(ModEntities.GLITCH_MOTHER.get(), level, 0.5, -6.5);
         StaticBeamProjectile beam = new StaticBeamProjectile(level, owner, 0.5, 65, -5.5, 0, 0, 1);
         beam.setBeamDamage(5);
         level.m_7967_(beam);
@@ -36,7 +37,7 @@ class ProjectilesTest {
     void beamsTakeNoDamageAndStaticBeamBurstsAfter200Ticks() {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
-        Mob owner = MobsTest.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 0.5);
+        Mob owner = TestHost.spawn(ModEntities.CODE_CORRUPTER.get(), level, 0.5, 0.5);
         StaticBeamProjectile beam = new StaticBeamProjectile(level, owner, 0.5, 200, 0.5, 0, 0.01, 0);
         NullPointerBeamProjectile other = new NullPointerBeamProjectile(level, owner, 0.5, 200, 0.5, 0, 0.01, 0);
         assertFalse(beam.m_6469_(level.m_269111_().m_269264_(), 5));

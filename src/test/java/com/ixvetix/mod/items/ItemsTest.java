@@ -106,7 +106,7 @@ class ItemsTest {
             assertEquals(vanilla, fixed.m_6095_());
             assertEquals(new Vec3(3.5, 64, 3.5), fixed.m_20182_());
             assertEquals(ModSounds.BUG_FIX.get(), level.sounds.get(0).sound());
-            assertEquals("Bug fixed!", p.messages.get(p.messages.size() - 1).text().getString());
+            assertEquals("Bug fixed!", TestHost.last(p));
         });
         assertEquals(8, fixer.m_41773_());
     }

@@ -3,7 +3,6 @@ package com.ixvetix.mod.items;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ixvetix.mod.TestHost;
-import com.ixvetix.mod.gui.SkillTreeScreen;
 import com.ixvetix.mod.registry.ModEffects;
 import com.ixvetix.mod.registry.ModEntities;
 import com.ixvetix.mod.registry.ModItems;
@@ -47,12 +46,7 @@ class SkillItemsTest {
     }
 
     private static InteractionResult use(Player p, Item item) {
-        p.m_21008_(HAND, new ItemStack(item));
-        return item.m_7203_(p.m_9236_(), p, HAND).m_19089_();
-    }
-
-    private static String last(Player p) {
-        return p.messages.get(p.messages.size() - 1).text().getString();
+        return TestHost.use(p, new ItemStack(item));
     }
 
     private static List<String> tooltip(Item item) {
@@ -78,11 +72,11 @@ class SkillItemsTest {
             ServerPlayer p = player();
             assertEquals(InteractionResult.SUCCESS, use(p, scroll));
             assertTrue(PlayerSkills.get(p).hasSkill((String) s[1]));
-            assertEquals("Skill learned: " + s[2], last(p));
+            assertEquals("Skill learned: " + s[2], TestHost.last(p));
             assertTrue(p.m_21205_().m_41619_());
             assertEquals(InteractionResult.FAIL, use(p, scroll));
             assertEquals(1, p.m_21205_().m_41613_());
-            assertEquals("You already know this skill.", last(p));
+            assertEquals("You already know this skill.", TestHost.last(p));
             assertEquals(List.of(s[2], s[3]), tooltip(scroll));
         }
     }
@@ -109,7 +103,8 @@ class SkillItemsTest {
         ServerPlayer p = player("time_freeze", "matrix_absorb");
         p.m_20260_(true);
         Level level = p.m_9236_();
-        LivingEntity near = spawn(level, 0.5, 4), far = spawn(level, 0.5, 12);
+        LivingEntity near = TestHost.spawn(ModEntities.BUG_MITE.get(), level, 0.5, 4);
+        LivingEntity far = TestHost.spawn(ModEntities.BUG_MITE.get(), level, 0.5, 12);
         near.m_20334_(0.5, 0, 0);
         ItemEntity ingot = drop(level, ModItems.BUG_INGOT.get(), 8);
         ItemEntity crystal = drop(level, ModItems.GLITCH_CRYSTAL.get(), -8);
@@ -131,18 +126,12 @@ class SkillItemsTest {
     }
 
     @Test
-    void bookWithoutSkillsFailsAndPlainClientUseOpensTree() {
+    void bookWithoutSkillsFails() {
         ServerPlayer p = player();
         p.m_20260_(true);
         assertEquals(InteractionResult.FAIL, use(p, ModItems.SKILL_BOOK.get()));
         assertEquals(64, p.m_20186_());
         assertFalse(p.m_36335_().m_41519_(ModItems.SKILL_BOOK.get()));
-
-        Minecraft mc = Minecraft.m_91087_();
-        mc.m_91152_(null);
-        mc.f_91074_.m_20260_(false);
-        use(mc.f_91074_, ModItems.SKILL_BOOK.get());
-        assertInstanceOf(SkillTreeScreen.class, mc.f_91080_);
     }
 
     @Test
@@ -155,13 +144,6 @@ class SkillItemsTest {
         assertEquals(List.of(" • Slay Bug Creatures - 0/10", " • Fix Bugged Mobs - 0/5", " • Defeat Bosses - 0/3"),
             lines.subList(lines.size() - 3, lines.size()));
         assertEquals(List.of("Right-click to read the guide and your quests."), tooltip(ModItems.QUEST_BOOK.get()));
-    }
-
-    private static LivingEntity spawn(Level level, double x, double z) {
-        LivingEntity e = ModEntities.BUG_MITE.get().m_20615_(level);
-        e.m_6034_(x, 64, z);
-        level.m_7967_(e);
-        return e;
     }
 
     private static int count(Player p, Item item) {

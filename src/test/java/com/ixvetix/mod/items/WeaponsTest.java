@@ -2,6 +2,8 @@ package com.ixvetix.mod.items;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import static com.ixvetix.mod.TestHost.use;
+
 import com.ixvetix.mod.TestHost;
 import com.ixvetix.mod.entity.NullPointerBeamProjectile;
 import com.ixvetix.mod.registry.ModEffects;
@@ -37,16 +39,8 @@ class WeaponsTest {
         return p;
     }
 
-    private static InteractionResult use(ServerPlayer p, ItemStack stack) {
-        p.m_21008_(HAND, stack);
-        return stack.m_41720_().m_7203_(p.m_9236_(), p, HAND).m_19089_();
-    }
-
     private static LivingEntity zombie(ServerPlayer p, double z) {
-        LivingEntity mob = EntityType.f_20501_.m_20615_(p.m_9236_());
-        mob.m_6034_(0.5, 64, z);
-        p.m_9236_().m_7967_(mob);
-        return mob;
+        return TestHost.spawn(EntityType.f_20501_, p.m_9236_(), 0.5, z);
     }
 
     @Test

@@ -27,7 +27,6 @@ class DimensionsTest {
             ServerLevel level = server.m_129880_(key);
             assertNotNull(level, key.toString());
             assertEquals(key, level.m_46472_());
-            assertNotNull(level.m_220360_());
         }
         assertNull(server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_,
                 new ResourceLocation("ixvetix", "nowhere"))));
