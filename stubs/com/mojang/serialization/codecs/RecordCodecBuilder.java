@@ -9,16 +9,14 @@ import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {
-    private final Function<O, F> getter;
     private final MapCodec<F> decoder;
 
-    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> decoder) {
-        this.getter = getter;
+    private RecordCodecBuilder(MapCodec<F> decoder) {
         this.decoder = decoder;
     }
 
     public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> decoder) {
-        return new RecordCodecBuilder<>(getter, decoder);
+        return new RecordCodecBuilder<>(decoder);
     }
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
@@ -48,7 +46,7 @@ public final class RecordCodecBuilder<O, F> {
         }
 
         public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function<T1, R> function) {
-            return new RecordCodecBuilder<>(o -> null, MapCodec.of(object -> t1.decode(object).map(function)));
+            return new RecordCodecBuilder<>(MapCodec.of(object -> t1.decode(object).map(function)));
         }
     }
 }

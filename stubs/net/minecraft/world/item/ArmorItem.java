@@ -4,19 +4,11 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-    private final ArmorMaterial material;
-    private final Type type;
     private final int defense;
-    private final float toughness;
-    private final float knockbackResistance;
 
     public ArmorItem(ArmorMaterial material, Type type, Item.Properties properties) {
         super(properties.m_41499_(material.m_266425_(type)));
-        this.material = material;
-        this.type = type;
         this.defense = material.m_7366_(type);
-        this.toughness = material.m_6651_();
-        this.knockbackResistance = material.m_6649_();
     }
 
     public int m_40404_() {
@@ -24,17 +16,15 @@ public class ArmorItem extends Item {
     }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD, "helmet"),
-        CHESTPLATE(EquipmentSlot.CHEST, "chestplate"),
-        LEGGINGS(EquipmentSlot.LEGS, "leggings"),
-        BOOTS(EquipmentSlot.FEET, "boots");
+        HELMET(EquipmentSlot.HEAD),
+        CHESTPLATE(EquipmentSlot.CHEST),
+        LEGGINGS(EquipmentSlot.LEGS),
+        BOOTS(EquipmentSlot.FEET);
 
         private final EquipmentSlot slot;
-        private final String name;
 
-        Type(EquipmentSlot slot, String name) {
+        Type(EquipmentSlot slot) {
             this.slot = slot;
-            this.name = name;
         }
 
         public EquipmentSlot m_266308_() {

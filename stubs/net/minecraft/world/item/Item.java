@@ -47,10 +47,6 @@ public class Item implements ItemLike {
         return key == null ? "item.unregistered" : "item." + key.m_135827_() + "." + key.m_135815_();
     }
 
-    public Component m_7626_(ItemStack stack) {
-        return Component.m_237115_(m_5524_());
-    }
-
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
@@ -79,7 +75,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean isFireResistant;
 
         public Properties() {
         }
@@ -101,7 +96,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41486_() {
-            this.isFireResistant = true;
             return this;
         }
     }

@@ -12,14 +12,12 @@ public class ClipContext {
     private final Vec3 from;
     private final Vec3 to;
     private final Block block;
-    private final Fluid fluid;
     private final CollisionContext collisionContext;
 
     public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
         this.from = from;
         this.to = to;
         this.block = block;
-        this.fluid = fluid;
         this.collisionContext = entity == null ? CollisionContext.m_82749_() : CollisionContext.m_82750_(entity);
     }
 
@@ -29,10 +27,6 @@ public class ClipContext {
 
     public Vec3 m_45693_() {
         return to;
-    }
-
-    public Block block() {
-        return block;
     }
 
     public VoxelShape m_45694_(BlockState state, BlockGetter level, BlockPos pos) {

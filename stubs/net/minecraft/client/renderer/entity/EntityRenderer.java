@@ -10,8 +10,6 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityRenderer<T extends Entity> {
     public static final int FULL_BRIGHT = 0xF000F0;
 
-    protected float f_114477_;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 

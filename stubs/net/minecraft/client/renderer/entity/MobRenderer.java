@@ -15,7 +15,6 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> exten
     protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
         this.f_115290_ = model;
-        this.f_114477_ = shadowRadius;
     }
 
     @Override

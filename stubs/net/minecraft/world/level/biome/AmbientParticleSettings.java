@@ -5,11 +5,9 @@ import net.minecraft.core.particles.ParticleOptions;
 
 public class AmbientParticleSettings {
     private final ParticleOptions options;
-    private final float probability;
 
     public AmbientParticleSettings(ParticleOptions options, float probability) {
         this.options = options;
-        this.probability = probability;
     }
 
     public ParticleOptions options() {

@@ -4,19 +4,15 @@ package net.minecraft.world.level.biome;
 public class Biome {
     private final boolean hasPrecipitation;
     private final float temperature;
-    private final float downfall;
     private final BiomeSpecialEffects specialEffects;
     private final MobSpawnSettings mobSettings;
-    private final BiomeGenerationSettings generationSettings;
 
-    private Biome(boolean hasPrecipitation, float temperature, float downfall, BiomeSpecialEffects specialEffects,
-                  MobSpawnSettings mobSettings, BiomeGenerationSettings generationSettings) {
+    private Biome(boolean hasPrecipitation, float temperature, BiomeSpecialEffects specialEffects,
+                  MobSpawnSettings mobSettings) {
         this.hasPrecipitation = hasPrecipitation;
         this.temperature = temperature;
-        this.downfall = downfall;
         this.specialEffects = specialEffects;
         this.mobSettings = mobSettings;
-        this.generationSettings = generationSettings;
     }
 
     public boolean hasPrecipitation() {
@@ -78,7 +74,7 @@ public class Biome {
                     || mobSettings == null || generationSettings == null) {
                 throw new IllegalStateException("Biome built with parts missing: " + this);
             }
-            return new Biome(hasPrecipitation, temperature, downfall, specialEffects, mobSettings, generationSettings);
+            return new Biome(hasPrecipitation, temperature, specialEffects, mobSettings);
         }
 
         @Override

@@ -21,14 +21,8 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        MapColor mapColor = MapColor.f_283808_;
-        float destroyTime;
-        float explosionResistance;
-        boolean requiresCorrectToolForDrops;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        SoundType soundType = SoundType.f_56742_;
         boolean hasCollision = true;
-        boolean canOcclude = true;
         boolean isAir;
 
         private Properties() {
@@ -41,26 +35,17 @@ public abstract class BlockBehaviour {
         public static Properties m_60926_(BlockBehaviour block) {
             Properties from = block.f_60439_;
             Properties p = new Properties();
-            p.mapColor = from.mapColor;
-            p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance;
-            p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
             p.lightEmission = from.lightEmission;
-            p.soundType = from.soundType;
             p.hasCollision = from.hasCollision;
-            p.canOcclude = from.canOcclude;
             p.isAir = from.isAir;
             return p;
         }
 
         public Properties m_284180_(MapColor color) {
-            this.mapColor = color;
             return this;
         }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -69,7 +54,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60999_() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
 
@@ -79,28 +63,21 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties m_60910_() {
             this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
 
         public Properties m_60955_() {
-            this.canOcclude = false;
             return this;
         }
 
         public Properties m_222994_() {
             this.isAir = true;
             return this;
-        }
-
-        public SoundType soundType() {
-            return soundType;
         }
 
         public boolean isAirBlock() {
