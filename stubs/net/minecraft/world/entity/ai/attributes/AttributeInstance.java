@@ -2,14 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 public class AttributeInstance {
     private final Attribute attribute;
