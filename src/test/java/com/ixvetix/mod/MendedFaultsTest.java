@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ixvetix.mod.entity.BugEnergyDragon;
 import com.ixvetix.mod.entity.OverworldBugCreature;
 import com.ixvetix.mod.entity.boss.GlitchMother;
 import com.ixvetix.mod.quest.PlayerQuests;
@@ -20,9 +19,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
@@ -37,26 +34,6 @@ class MendedFaultsTest {
         assertFalse(boss.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 100)));
         assertTrue(boss.m_7292_(new MobEffectInstance(ModEffects.TIME_FREEZE.get(), 100)));
         assertTrue(boss.m_21023_(ModEffects.TIME_FREEZE.get()));
-    }
-
-    @Test
-    void lightningGoalStartsAgainOnceItsCooldownRunsOut() {
-        MinecraftServer server = TestHost.server();
-        ServerLevel end = server.m_129880_(ModDimensions.BUGGED_END_LEVEL);
-        BugEnergyDragon dragon = ModEntities.BUG_ENERGY_DRAGON.get().m_20615_(end);
-        end.m_7967_(dragon);
-        Goal lightning = dragon.f_21345_.goals().stream()
-                .filter(g -> g.getClass().getSimpleName().equals("LightningStrikeGoal")).findFirst().orElseThrow();
-        var target = EntityType.f_20501_.m_20615_(end);
-
-        dragon.m_6710_(target);
-        assertTrue(lightning.m_8036_());
-        lightning.m_8056_();
-        assertFalse(lightning.m_8036_());
-        dragon.m_6710_(null);
-        for (int i = 0; i < 220; i++) dragon.m_8119_();
-        dragon.m_6710_(target);
-        assertTrue(lightning.m_8036_());
     }
 
     @Test

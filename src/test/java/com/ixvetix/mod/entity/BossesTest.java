@@ -157,7 +157,7 @@ class BossesTest {
     }
 
     @Test
-    void energyDragonLightningGoalStrikesInAFight() throws Exception {
+    void energyDragonLightningGoalStrikesAndStartsAgainInAFight() throws Exception {
         ServerPlayer p = MobsTest.player();
         Level level = p.m_9236_();
         BugEnergyDragon dragon = TestHost.spawn(ModEntities.BUG_ENERGY_DRAGON.get(), level, 0.5, 10.5);
@@ -170,6 +170,12 @@ class BossesTest {
         long bolts = level.entities.stream().filter(e -> e instanceof LightningBolt).count();
         ticks(level, 60);
         assertTrue(level.entities.stream().filter(e -> e instanceof LightningBolt).count() > bolts);
+        int left = cooldown.getInt(dragon);
+        for (int i = 0; i < 220 && cooldown.getInt(dragon) <= left; i++) {
+            left = cooldown.getInt(dragon);
+            level.tick();
+        }
+        assertTrue(cooldown.getInt(dragon) > left, "the lightning goal never started again");
     }
 
     @Test
