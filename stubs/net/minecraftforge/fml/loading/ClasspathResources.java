@@ -50,6 +50,12 @@ public final class ClasspathResources {
         }
     }
 
+    /** The JSON at the classpath path, or null when there is none. */
+    public static JsonElement readJson(String path) {
+        URL url = find(path);
+        return url == null ? null : readJson(url);
+    }
+
     public static JsonElement readJson(URL url) {
         return JsonParser.parseString(readText(url));
     }

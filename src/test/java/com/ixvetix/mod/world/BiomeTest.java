@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvetix.mod.TestHost;
 
-import java.net.URL;
 import java.util.List;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -69,9 +68,9 @@ class BiomeTest {
     }
 
     private static JsonObject read(String path) {
-        URL url = ClasspathResources.find(path);
-        assertNotNull(url, path);
-        return ClasspathResources.readJson(url).getAsJsonObject();
+        JsonElement json = ClasspathResources.readJson(path);
+        assertNotNull(json, path);
+        return json.getAsJsonObject();
     }
 
     private static List<String> spawns(Biome biome, MobCategory category) {

@@ -8,7 +8,6 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +57,8 @@ public abstract class Structure {
         List<StructurePiece> pieces = stub.get().pieces();
         if (pieces.isEmpty()) return pieces;
         BoundingBox first = pieces.get(0).f_73383_;
-        BlockPos pivot = new BlockPos(first.m_162394_().m_123341_(), first.m_162396_(), first.m_162394_().m_123343_());
+        BlockPos centre = first.m_162394_();
+        BlockPos pivot = new BlockPos(centre.m_123341_(), first.m_162396_(), centre.m_123343_());
         for (StructurePiece piece : pieces) {
             int[] b = piece.f_73383_.toArray();
             for (int cx = b[0] >> 4; cx <= b[3] >> 4; cx++) {
@@ -85,9 +85,9 @@ public abstract class Structure {
 
     public static Structure load(ResourceLocation id) {
         String path = "data/" + id.m_135827_() + "/worldgen/structure/" + id.m_135815_() + ".json";
-        URL url = ClasspathResources.find(path);
-        if (url == null) throw new IllegalArgumentException("No structure file " + path);
-        return fromJson(ClasspathResources.readJson(url)).getOrThrow();
+        JsonElement json = ClasspathResources.readJson(path);
+        if (json == null) throw new IllegalArgumentException("No structure file " + path);
+        return fromJson(json).getOrThrow();
     }
 
     public record StructureSettings(List<String> biomes, Map<String, JsonElement> spawnOverrides, String step,

@@ -4,7 +4,6 @@ package net.minecraft.world.level.levelgen.structure;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,8 +119,8 @@ public abstract class StructurePiece {
 
     private static JsonObject readLootTable(ResourceLocation table) {
         String path = "data/" + table.m_135827_() + "/loot_tables/" + table.m_135815_() + ".json";
-        URL url = ClasspathResources.find(path);
-        return url == null ? null : ClasspathResources.readJson(url).getAsJsonObject();
+        JsonElement json = ClasspathResources.readJson(path);
+        return json == null ? null : json.getAsJsonObject();
     }
 
     private static int weight(JsonObject entry) {
