@@ -153,8 +153,12 @@ public abstract class LivingEntity extends Entity {
             if (xp > 0 && m_6149_() && source.m_7639_() instanceof Player) {
                 level.m_7967_(new ExperienceOrb(level, m_20185_(), m_20186_(), m_20189_(), xp));
             }
+            m_5907_();
         }
         level.m_7605_(this, (byte) 3);
+    }
+
+    protected void m_5907_() {
     }
 
     public int m_213860_() {

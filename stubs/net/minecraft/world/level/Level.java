@@ -22,6 +22,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -61,6 +62,8 @@ public class Level implements LevelAccessor {
     public final List<EntityEvent> entityEvents = new ArrayList<>();
 
     public final List<Entity> entities = new ArrayList<>();
+
+    public final List<BlockPos> neighbourUpdates = new ArrayList<>();
 
     private final ResourceKey<Level> dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -233,6 +236,10 @@ public class Level implements LevelAccessor {
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) {
         particles.add(new EmittedParticle(particle, x, y, z, xd, yd, zd, 1, 0.0));
+    }
+
+    public void m_46672_(BlockPos pos, Block block) {
+        neighbourUpdates.add(pos);
     }
 
     public void m_7605_(Entity entity, byte id) {

@@ -67,6 +67,7 @@ public class AutoFixerBeaconBlockEntity extends BlockEntity {
         // Both must hold. With fuel nearby but a broken base, the beacon stays off and nothing is
         // consumed.
         boolean nowPowered = structureOk && hasFuel;
+        boolean wasPowered = beacon.powered;
         // Bugs are cleared before the core is taken, and the core is spent even when no bug was
         // fixed.
         if (nowPowered) {
@@ -81,6 +82,10 @@ public class AutoFixerBeaconBlockEntity extends BlockEntity {
 
         // 标记数据已更改
         beacon.m_6596_();
+        // Neighbours such as redstone wire read the output, so they are told when it changes.
+        if (beacon.powered != wasPowered) {
+            level.m_46672_(pos, state.m_60734_());
+        }
     }
 
     /**

@@ -45,12 +45,12 @@ public class BugFixerBlock extends Block {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos,
                                      Player player, InteractionHand hand, BlockHitResult hit) {
-        // Returns early when f_46443_ is true; the ServerLevel cast below relies on this.
-        if (level.f_46443_) return InteractionResult.SUCCESS;
-
         ItemStack held = player.m_21120_(hand);
         // 仅限玩家手持 bug_fixer 物品时右键修复方块才生效
         if (!(held.m_41720_() instanceof BugFixerItem)) return InteractionResult.PASS;
+
+        // Returns early when f_46443_ is true; the ServerLevel cast below relies on this.
+        if (level.f_46443_) return InteractionResult.SUCCESS;
 
         ServerLevel serverLevel = (ServerLevel) level;
         double radius = 5.0;

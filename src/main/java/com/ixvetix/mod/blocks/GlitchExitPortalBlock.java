@@ -80,16 +80,19 @@ public class GlitchExitPortalBlock extends Block {
             if (currentDim.equals(ModDimensions.BUGLAND_LEVEL)) {
                 // Buglands → Bugged Nether (需要 bug_ingot 或 bug_dimension_core)
                 if (held.m_150930_(ModItems.BUG_INGOT.get())) {
-                    held.m_41774_(1);
-                    teleportTo(serverPlayer, ModDimensions.BUGGED_NETHER_LEVEL);
-                    player.m_5661_(Component.m_237115_("message.ixvetix.portal_to_nether"), false);
+                    // Fuel is spent, and arrival told, only when the player was moved.
+                    if (teleportTo(serverPlayer, ModDimensions.BUGGED_NETHER_LEVEL)) {
+                        held.m_41774_(1);
+                        player.m_5661_(Component.m_237115_("message.ixvetix.portal_to_nether"), false);
+                    }
                     return InteractionResult.SUCCESS;
                 } else if (held.m_150930_(ModItems.BUG_DIMENSION_CORE.get())) {
                     // Unlike the ingot, the core is damaged by 1 rather than removed from the
                     // stack.
-                    held.m_41622_(1, serverPlayer, p -> p.m_21190_(hand));
-                    teleportTo(serverPlayer, ModDimensions.BUGGED_NETHER_LEVEL);
-                    player.m_5661_(Component.m_237115_("message.ixvetix.portal_to_nether"), false);
+                    if (teleportTo(serverPlayer, ModDimensions.BUGGED_NETHER_LEVEL)) {
+                        held.m_41622_(1, serverPlayer, p -> p.m_21190_(hand));
+                        player.m_5661_(Component.m_237115_("message.ixvetix.portal_to_nether"), false);
+                    }
                     return InteractionResult.SUCCESS;
                 } else {
                     // A wrong item still returns SUCCESS, so the click is consumed and only the
@@ -100,9 +103,10 @@ public class GlitchExitPortalBlock extends Block {
             } else if (currentDim.equals(ModDimensions.BUGGED_NETHER_LEVEL)) {
                 // Bugged Nether → Bugged End (需要 bug_boss_key)
                 if (held.m_150930_(ModItems.BUG_BOSS_KEY.get())) {
-                    held.m_41774_(1);
-                    teleportTo(serverPlayer, ModDimensions.BUGGED_END_LEVEL);
-                    player.m_5661_(Component.m_237115_("message.ixvetix.portal_to_end"), false);
+                    if (teleportTo(serverPlayer, ModDimensions.BUGGED_END_LEVEL)) {
+                        held.m_41774_(1);
+                        player.m_5661_(Component.m_237115_("message.ixvetix.portal_to_end"), false);
+                    }
                     return InteractionResult.SUCCESS;
                 } else {
                     player.m_5661_(Component.m_237115_("message.ixvetix.portal_need_key"), true);
@@ -145,20 +149,26 @@ public class GlitchExitPortalBlock extends Block {
     /**
      * 传送到目标维度
      */
-    private static void teleportTo(ServerPlayer player, ResourceKey<Level> targetDim) {
+    private static boolean teleportTo(ServerPlayer player, ResourceKey<Level> targetDim) {
         // Null when the target dimension is not available on this server. The player then gets a
         // message and stays where they are.
         ServerLevel targetLevel = player.f_8924_.m_129880_(targetDim);
         if (targetLevel == null) {
             player.m_5661_(Component.m_237115_("message.ixvetix.no_dimension"), true);
-            return;
+            return false;
         }
 
         // 传送到目标维度的出生点
         BlockPos safePos = targetLevel.m_220360_();
-        // Adding 0.5 centres the player on the target block in x and z; y is used as is.
+        // The shared spawn's height may lie inside this level's terrain, so it moves up until the
+        // feet and head blocks are free.
+        while (!targetLevel.m_46859_(safePos) || !targetLevel.m_46859_(safePos.m_7494_())) {
+            safePos = safePos.m_7494_();
+        }
+        // Adding 0.5 centres the player on the target block in x and z.
         player.m_8999_(targetLevel, safePos.m_123341_() + 0.5, safePos.m_123342_(),
                 safePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
+        return true;
     }
 
     @Override

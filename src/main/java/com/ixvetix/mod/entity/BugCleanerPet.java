@@ -203,6 +203,16 @@ public class BugCleanerPet extends TamableAnimal {
     }
 
     @Override
+    protected void m_5907_() {
+        super.m_5907_();
+        // On death the held stacks fall at the pet, so nothing it collected is lost.
+        for (ItemStack stack : collectedItems) {
+            this.m_19983_(stack);
+        }
+        collectedItems.clear();
+    }
+
+    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         // When m_6673_ holds, the hit is refused before super runs.
         if (this.m_6673_(source)) {

@@ -47,8 +47,9 @@ public class BuggedVillager extends BaseBugEntity implements Merchant, Npc {
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        // Only the other branch records the trading player and calls m_45301_.
-        if (this.m_9236_().f_46443_) {
+        // Only the other branch records the trading player and calls m_45301_, and only while no
+        // other player is trading.
+        if (this.m_9236_().f_46443_ || this.m_7962_() != null) {
             return InteractionResult.SUCCESS;
         }
         this.m_7189_(player);

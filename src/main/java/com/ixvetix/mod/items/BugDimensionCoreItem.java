@@ -43,12 +43,18 @@ public class BugDimensionCoreItem extends Item {
             // The player arrives at the target level's shared spawn, centred on the block with
             // +0.5 on x and z, and keeps yaw and pitch.
             BlockPos spawn = target.m_220360_();
+            // The shared spawn's height may lie inside this level's terrain, so it moves up until
+            // the feet and head blocks are free.
+            while (!target.m_46859_(spawn) || !target.m_46859_(spawn.m_7494_())) {
+                spawn = spawn.m_7494_();
+            }
             sp.m_8999_(target, spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5,
                     sp.m_146908_(), sp.m_146909_());
             // Only a successful jump costs durability. After 16 jumps the item breaks for the hand
             // that used it.
             stack.m_41622_(1, sp, p -> p.m_21190_(hand));
-            level.m_5594_(null, sp.m_20183_(), (net.minecraft.sounds.SoundEvent) com.ixvetix.mod.registry.ModSounds.GLITCH_TELEPORT.get(),
+            // Played in the level the player arrived in.
+            sp.m_9236_().m_5594_(null, sp.m_20183_(), (net.minecraft.sounds.SoundEvent) com.ixvetix.mod.registry.ModSounds.GLITCH_TELEPORT.get(),
                     net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
         } else {
             // The true flag shows the text above the hotbar instead of in chat.

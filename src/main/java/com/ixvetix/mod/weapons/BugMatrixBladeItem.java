@@ -58,10 +58,11 @@ public class BugMatrixBladeItem extends SwordItem {
         AABB slashArea = player.m_20191_().m_82400_(3.0D);
         for (LivingEntity living : serverLevel.m_45976_(LivingEntity.class, slashArea)) {
             if (living == player) continue;
-            // Deals 14 damage credited to the player. The m_147240_ push with the look x and z
-            // runs only when m_6469_ returns true.
+            // Deals 14 damage credited to the player. The m_147240_ push runs only when m_6469_
+            // returns true; it pushes away from the given x and z, so the negated look throws the
+            // target on along the look direction.
             if (living.m_6469_(level.m_269111_().m_269075_(player), 14.0F)) {
-                living.m_147240_(1.5D, look.f_82479_, look.f_82481_);
+                living.m_147240_(1.5D, -look.f_82479_, -look.f_82481_);
             }
         }
 

@@ -25,6 +25,7 @@ public class DebugScytheItem extends SwordItem {
                 player.m_5634_(stolen);
             }
         }
-        return super.m_7579_(stack, target, attacker);
+        // Not SwordItem's m_7579_, which would charge the stack a second time.
+        return true;
     }
 }

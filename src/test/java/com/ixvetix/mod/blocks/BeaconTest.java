@@ -10,6 +10,8 @@ import com.ixvetix.mod.registry.ModBlocks;
 import com.ixvetix.mod.registry.ModEntities;
 import com.ixvetix.mod.registry.ModItems;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -73,6 +75,7 @@ class BeaconTest {
         assertTrue(mite.m_213877_());
         assertTrue(powered());
         assertEquals(15, signal());
+        assertEquals(List.of(BEACON), level.neighbourUpdates);
         assertTrue(player.m_150109_().m_8020_(5).m_41619_());
 
         BlockEntity saved = level.m_7702_(BEACON);
@@ -82,6 +85,7 @@ class BeaconTest {
         tick(60);
         assertFalse(powered());
         assertEquals(0, signal());
+        assertEquals(List.of(BEACON, BEACON), level.neighbourUpdates);
     }
 
     @Test
@@ -92,5 +96,6 @@ class BeaconTest {
         assertEquals(0, signal());
         assertFalse(mite.m_213877_());
         assertEquals(ModItems.BUG_DIMENSION_CORE.get(), player.m_150109_().m_8020_(5).m_41720_());
+        assertTrue(level.neighbourUpdates.isEmpty());
     }
 }

@@ -67,9 +67,13 @@ class PortalTest {
         assertEquals("You entered the Bugged End.", TestHost.last(player));
 
         ServerPlayer other = TestHost.server().login("core");
+        ServerLevel nether = other.f_8924_.m_129880_(ModDimensions.BUGGED_NETHER_LEVEL);
+        nether.m_46597_(nether.m_220360_(), ModBlocks.GLITCH_STONE.get().m_49966_());
+        nether.m_46597_(nether.m_220360_().m_7494_(), ModBlocks.GLITCH_STONE.get().m_49966_());
         ItemStack core = click(other, ModItems.BUG_DIMENSION_CORE.get(), 1);
         assertEquals(1, core.m_41773_());
-        assertAtSpawnOf(other, ModDimensions.BUGGED_NETHER_LEVEL);
+        assertEquals(nether, other.m_9236_());
+        assertEquals(nether.m_220360_().m_6630_(2), other.m_20183_());
     }
 
     @Test

@@ -124,6 +124,10 @@ class PetTest {
 
         Object child = pet.m_142606_((ServerLevel) level, loaded);
         assertTrue(child instanceof BugCleanerPet && child != pet && child != loaded);
+
+        assertTrue(pet.m_6469_(level.m_269111_().m_269264_(), 100));
+        assertTrue(level.entities.stream().anyMatch(e -> e instanceof ItemEntity i
+                && i.m_32055_().m_150930_(ModItems.GLITCH_CRYSTAL.get()) && i.m_20270_(pet) < 1));
     }
 
     @Test

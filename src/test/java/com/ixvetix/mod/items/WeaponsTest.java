@@ -72,6 +72,7 @@ class WeaponsTest {
         assertEquals(InteractionResult.SUCCESS, use(p, blade));
         assertEquals(8.5, p.m_20189_(), 1e-6);
         assertEquals(6, atEnd.m_21223_());
+        assertTrue(atEnd.m_20184_().f_82481_ > 0);
         assertEquals(20, atStart.m_21223_());
         assertEquals(2, blade.m_41773_());
         assertEquals(60, p.m_36335_().ticksLeft(blade.m_41720_()));
@@ -117,8 +118,10 @@ class WeaponsTest {
         LivingEntity small = zombie(p, 2), big = zombie(p, 3);
         big.m_21051_(Attributes.f_22276_).m_22100_(80);
         p.m_21153_(10);
-        scythe.m_7579_(new ItemStack(scythe), small, p);
+        ItemStack stack = new ItemStack(scythe);
+        scythe.m_7579_(stack, small, p);
         assertEquals(12, p.m_21223_(), 1e-4);
+        assertEquals(1, stack.m_41773_());
         scythe.m_7579_(new ItemStack(scythe), big, p);
         assertEquals(18, p.m_21223_(), 1e-4);
         scythe.m_7579_(new ItemStack(scythe), big, p);

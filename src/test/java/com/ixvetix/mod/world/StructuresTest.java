@@ -131,7 +131,8 @@ class StructuresTest {
         for (int r = 0; r < 9; r++) {
             int x = r / 3 * 16, z = r % 3 * 16;
             is(ModBlocks.GLITCH_BRICKS.get(), -35, x, z, x + 14, z + 14);
-            is(ModBlocks.GLITCH_BRICKS.get(), -34, x + 7, z, x, z + 7);
+            is(r % 3 > 0 ? Blocks.f_50627_ : ModBlocks.GLITCH_BRICKS.get(), -34, x + 7, z);
+            is(r / 3 > 0 ? Blocks.f_50627_ : ModBlocks.GLITCH_BRICKS.get(), -34, x, z + 7);
             is(ModBlocks.GLITCH_STONE.get(), -35, x + 1, z + 1);
             is(ModBlocks.COMPRESSED_BUG_BLOCK.get(), -32, x + 1, z + 1);
             is(Blocks.f_50627_, -34, x + 7, z + 14, x + 14, z + 7);
@@ -139,6 +140,7 @@ class StructuresTest {
             is(ModBlocks.BUG_MATRIX_BLOCK.get(), -33, x + 7, z + 7);
         }
         is(Blocks.f_50016_, -35, 15, 0);
+        for (int y = -34; y <= -33; y++) is(Blocks.f_50627_, y, 14, 7, 15, 7, 16, 7, 7, 14, 7, 15, 7, 16);
         chestsAt(-34, 3, 3, 3, 19, 3, 35, 19, 3, 19, 35, 35, 3, 35, 19, 35, 35);
     }
 

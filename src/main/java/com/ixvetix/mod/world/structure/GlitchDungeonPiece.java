@@ -60,8 +60,9 @@ public class GlitchDungeonPiece extends StructurePiece {
 
     /**
      * Builds one room at (startX, baseY, startZ). The shell goes first and the two-high doorways
-     * after it, so they replace brick. The doorways sit only in the walls at offset 14, the sides
-     * facing higher rx and rz.
+     * after it, so they replace brick. The doorways sit in the walls at offset 14, the sides
+     * facing higher rx and rz; a room after another also opens its wall at offset 0 and the gap
+     * before it, so each doorway leads into the next room.
      */
     private void buildRoom(WorldGenLevel level, int startX, int startZ, int baseY, BoundingBox box, RandomSource random, int rx, int rz) {
         for (int dx = 0; dx < 15; dx++) {
@@ -86,6 +87,12 @@ public class GlitchDungeonPiece extends StructurePiece {
         this.m_73434_(level, Blocks.f_50627_.m_49966_(), startX + 7, baseY + 2, startZ + 14, box);
         this.m_73434_(level, Blocks.f_50627_.m_49966_(), startX + 14, baseY + 1, startZ + 7, box);
         this.m_73434_(level, Blocks.f_50627_.m_49966_(), startX + 14, baseY + 2, startZ + 7, box);
+        for (int d = -1; d <= 0; d++) {
+            for (int dy = 1; dy <= 2; dy++) {
+                if (rz > 0) this.m_73434_(level, Blocks.f_50627_.m_49966_(), startX + 7, baseY + dy, startZ + d, box);
+                if (rx > 0) this.m_73434_(level, Blocks.f_50627_.m_49966_(), startX + d, baseY + dy, startZ + 7, box);
+            }
+        }
 
         // Center pillar, plus a loot chest in every room except the middle one
         this.m_73434_(level, ModBlocks.BUG_MATRIX_BLOCK.get().m_49966_(), startX + 7, baseY + 1, startZ + 7, box);
