@@ -4,7 +4,6 @@ package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -16,7 +15,7 @@ public class Creeper extends Monster {
 
     @Override
     protected void m_8099_() {
-        this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.0D, false));
+        // No melee goal: a creeper swells and explodes before it is in reach, so it never hits.
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
