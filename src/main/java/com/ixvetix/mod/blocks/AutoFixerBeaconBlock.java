@@ -54,7 +54,7 @@ public class AutoFixerBeaconBlock extends Block implements EntityBlock {
         // No ticker when f_46443_ is true. serverTick also returns early for a non-ServerLevel, so
         // the checks run only on the server level.
         return level.f_46443_ ? null : createTickerHelper(type, ModBlockEntities.AUTO_FIXER_BEACON.get(),
-                (l, p, s, be) -> AutoFixerBeaconBlockEntity.serverTick(l, p, s, (AutoFixerBeaconBlockEntity) be));
+                (l, p, s, be) -> AutoFixerBeaconBlockEntity.serverTick(l, p, s, be));
     }
 
     @Nullable

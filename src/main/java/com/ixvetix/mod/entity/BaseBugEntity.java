@@ -4,9 +4,7 @@ import com.ixvetix.mod.registry.ModParticles;
 import com.ixvetix.mod.registry.ModSounds;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -32,7 +30,7 @@ public abstract class BaseBugEntity extends PathfinderMob implements IBugMob {
             // beat.
             if (--particleTimer <= 0) {
                 particleTimer = 10 + this.f_19796_.m_188503_(15);
-                this.m_9236_().m_7106_((ParticleOptions) ModParticles.GLITCH.get(),
+                this.m_9236_().m_7106_(ModParticles.GLITCH.get(),
                         this.m_20208_(0.6D), this.m_20187_(), this.m_20262_(0.6D), 0.0D, 0.05D, 0.0D);
             }
         }
@@ -62,7 +60,7 @@ public abstract class BaseBugEntity extends PathfinderMob implements IBugMob {
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
                 // The position is read again after the move, so the sound plays where the mob
                 // lands.
-                serverLevel.m_5594_(null, this.m_20183_(), (SoundEvent) ModSounds.GLITCH_TELEPORT.get(),
+                serverLevel.m_5594_(null, this.m_20183_(), ModSounds.GLITCH_TELEPORT.get(),
                         SoundSource.HOSTILE, 1.0F, 1.0F);
             }
         }

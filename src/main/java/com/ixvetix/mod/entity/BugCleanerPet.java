@@ -15,7 +15,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -38,7 +37,6 @@ import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -169,7 +167,7 @@ public class BugCleanerPet extends TamableAnimal {
         }
 
         // There is no chance roll, so one BUG_INGOT tames on the first use.
-        if (stack.m_150930_((Item) ModItems.BUG_INGOT.get())) {
+        if (stack.m_150930_(ModItems.BUG_INGOT.get())) {
             if (!this.m_9236_().f_46443_) {
                 this.m_21828_(player);
                 this.m_21839_(false);
@@ -177,7 +175,7 @@ public class BugCleanerPet extends TamableAnimal {
                 this.m_6710_(null);
                 stack.m_41774_(1);
                 this.m_9236_().m_7605_(this, (byte) 7);
-                this.m_9236_().m_5594_(null, this.m_20183_(), (SoundEvent) ModSounds.BUG_FIX.get(),
+                this.m_9236_().m_5594_(null, this.m_20183_(), ModSounds.BUG_FIX.get(),
                         SoundSource.NEUTRAL, 1.0F, 1.0F);
             }
             // SUCCESS is returned even when f_46443_ is set and nothing above ran.
@@ -261,13 +259,13 @@ public class BugCleanerPet extends TamableAnimal {
     }
 
     public boolean m_21827_() {
-        return (Boolean) this.f_19804_.m_135370_(SITTING);
+        return this.f_19804_.m_135370_(SITTING);
     }
 
     @Override
     public boolean m_6898_(ItemStack stack) {
         // Only BUG_INGOT is accepted, the same item used for taming.
-        return stack.m_150930_((Item) ModItems.BUG_INGOT.get());
+        return stack.m_150930_(ModItems.BUG_INGOT.get());
     }
 
     @Override

@@ -105,7 +105,7 @@ public class BuggyDragon extends EnderDragon implements IBugMob {
                         Component.m_237115_("message.ixvetix.victory"), false);
             } else {
                 // Outside the Bugged End: transition into phase 2 as the Bug Energy Dragon.
-                BugEnergyDragon dragon = ((EntityType<BugEnergyDragon>) ModEntities.BUG_ENERGY_DRAGON.get()).m_20615_(level);
+                BugEnergyDragon dragon = ModEntities.BUG_ENERGY_DRAGON.get().m_20615_(level);
                 // If creation fails, there is no second phase and no message.
                 if (dragon != null) {
                     dragon.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(),

@@ -2,7 +2,6 @@ package com.ixvetix.mod.entity;
 
 import com.ixvetix.mod.registry.ModParticles;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -35,7 +34,7 @@ public class GlitchedCreeper extends Creeper implements IBugMob {
         if (m_9236_().f_46443_ && --particleTimer <= 0) {
             // If m_188503_(10) returns 3, the next particle comes after 8 more decrements.
             particleTimer = 5 + f_19796_.m_188503_(10);
-            m_9236_().m_7106_((ParticleOptions) ModParticles.GLITCH.get(),
+            m_9236_().m_7106_(ModParticles.GLITCH.get(),
                     m_20208_(0.6), m_20187_(), m_20262_(0.6),
                     0.0, 0.05, 0.0);
         }

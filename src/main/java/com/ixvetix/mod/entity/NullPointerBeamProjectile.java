@@ -6,7 +6,6 @@ import com.ixvetix.mod.registry.ModEntities;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -65,7 +64,7 @@ public class NullPointerBeamProjectile extends AbstractHurtingProjectile {
         if (target.m_6469_(m_269291_().m_269104_(this, owner), 4.0f)) {
             if (target instanceof LivingEntity living) {
                 living.m_20334_(0, 0, 0);
-                living.m_147207_(new MobEffectInstance((MobEffect) ModEffects.TIME_FREEZE.get(), 80, 0), owner);
+                living.m_147207_(new MobEffectInstance(ModEffects.TIME_FREEZE.get(), 80, 0), owner);
                 // Both effects last 80. This one uses amplifier 254, while TIME_FREEZE uses 0.
                 living.m_147207_(new MobEffectInstance(MobEffects.f_19597_, 80, 254), owner);
             }

@@ -4,7 +4,6 @@ import com.ixvetix.mod.registry.ModEntities;
 import com.ixvetix.mod.registry.ModParticles;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -68,7 +67,7 @@ public class StaticBeamProjectile extends AbstractHurtingProjectile {
         // The 15-particle burst marks only the timeout after 200. Removal through m_6532_ emits no
         // burst.
         if (f_19797_ > 200) {
-            sl.m_8767_((SimpleParticleType) ModParticles.GLITCH.get(),
+            sl.m_8767_(ModParticles.GLITCH.get(),
                     m_20185_(), m_20186_(), m_20189_(),
                     15, 0.3, 0.3, 0.3, 0.05);
             m_146870_();

@@ -10,7 +10,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
 
 /** 技能树界面 */
 public class SkillTreeScreen extends Screen {
@@ -33,7 +32,7 @@ public class SkillTreeScreen extends Screen {
         // builds.
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         var skills = player != null
-                ? PlayerSkills.get((Player) player)
+                ? PlayerSkills.get(player)
                 : new PlayerSkills();
 
         // One row per Skill value, starting 30 px below the panel top. Each row is a 20 px button

@@ -54,7 +54,7 @@ public class BugDimensionCoreItem extends Item {
             // that used it.
             stack.m_41622_(1, sp, p -> p.m_21190_(hand));
             // Played in the level the player arrived in.
-            sp.m_9236_().m_5594_(null, sp.m_20183_(), (net.minecraft.sounds.SoundEvent) com.ixvetix.mod.registry.ModSounds.GLITCH_TELEPORT.get(),
+            sp.m_9236_().m_5594_(null, sp.m_20183_(), com.ixvetix.mod.registry.ModSounds.GLITCH_TELEPORT.get(),
                     net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
         } else {
             // The true flag shows the text above the hotbar instead of in chat.

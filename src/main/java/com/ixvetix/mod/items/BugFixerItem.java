@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -44,7 +43,7 @@ public class BugFixerItem extends Item {
         if (fixEntity(target)) {
             stack.m_41622_(1, player, p -> p.m_21190_(hand));
             PlayerQuests.get(player).addProgress(player, Quest.FIX_BUGGED_MOBS, 1);
-            player.m_9236_().m_5594_(null, target.m_20183_(), (net.minecraft.sounds.SoundEvent) com.ixvetix.mod.registry.ModSounds.BUG_FIX.get(),
+            player.m_9236_().m_5594_(null, target.m_20183_(), com.ixvetix.mod.registry.ModSounds.BUG_FIX.get(),
                     net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
             player.m_5661_(net.minecraft.network.chat.Component.m_237115_("message.ixvetix.fixed_entity"), true);
         } else {
@@ -67,11 +66,11 @@ public class BugFixerItem extends Item {
                 MobSpawnType.CONVERSION, true, true);
         if (clean == null) return false;
 
-        ((Mob) clean).m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5,
+        clean.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5,
                 entity.m_146908_(), entity.m_146909_());
         // It is added before the original is discarded, so the old mob never disappears without a
         // replacement.
-        sl.m_7967_((Mob) clean);
+        sl.m_7967_(clean);
 
         // 特效
         sl.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123748_,

@@ -28,11 +28,11 @@ public class GlitchStaffItem extends Item {
         // 冷却 2s
         player.m_36335_().m_41524_(stack.m_41720_(), 40);
 
-        sl.m_5594_(null, player.m_20183_(), (net.minecraft.sounds.SoundEvent) com.ixvetix.mod.registry.ModSounds.GLITCH_LASER.get(),
+        sl.m_5594_(null, player.m_20183_(), com.ixvetix.mod.registry.ModSounds.GLITCH_LASER.get(),
                 net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
 
         // 粒子效果
-        sl.m_8767_((net.minecraft.core.particles.SimpleParticleType) com.ixvetix.mod.registry.ModParticles.GLITCH.get(),
+        sl.m_8767_(com.ixvetix.mod.registry.ModParticles.GLITCH.get(),
                 player.m_20185_(), player.m_20186_() + player.m_20192_() / 2,
                 player.m_20189_(), 40, 2, 2, 2, 0.1);
 

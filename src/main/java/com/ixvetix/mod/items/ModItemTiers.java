@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Tool tiers of the bug weapons. Enchantment values and repair items mirror the armour materials
@@ -14,10 +13,10 @@ import net.minecraft.world.level.ItemLike;
  */
 public enum ModItemTiers implements Tier {
    BUG(4, 1800, 9.0F, 4.0F, 18, () -> {
-      return Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.BUG_INGOT.get()});
+      return Ingredient.m_43929_(ModItems.BUG_INGOT.get());
    }),
    BUG_MASTER(5, 2600, 10.0F, 5.0F, 24, () -> {
-      return Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.BUG_MATRIX_CORE.get()});
+      return Ingredient.m_43929_(ModItems.BUG_MATRIX_CORE.get());
    });
 
    private final int level;
@@ -58,6 +57,6 @@ public enum ModItemTiers implements Tier {
 
    public Ingredient m_6282_() {
       // Calls the supplier on every request, building a new Ingredient each time.
-      return (Ingredient)this.repairIngredient.get();
+      return this.repairIngredient.get();
    }
 }

@@ -1,7 +1,6 @@
 package com.ixvetix.mod.quest;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
@@ -47,7 +46,7 @@ public class PlayerQuests {
             // The reward is rewardXp / 7 using integer division: 60 gives 8, 40 gives 5, 120 gives
             // 17.
             player.m_6749_(quest.getRewardXp() / 7);
-            player.m_5661_(Component.m_237110_("message.ixvetix.quest_complete", new Object[]{Component.m_237115_(quest.getTitleKey())}), true);
+            player.m_5661_(Component.m_237110_("message.ixvetix.quest_complete", Component.m_237115_(quest.getTitleKey())), true);
          }
 
          // Writes the whole quest block back, so the next get() sees this change.
@@ -61,26 +60,19 @@ public class PlayerQuests {
    public CompoundTag save(CompoundTag tag) {
       CompoundTag data = new CompoundTag();
       ListTag progressList = new ListTag();
-      Iterator iterator = this.progress.entrySet().iterator();
-
-      CompoundTag entryTag;
-      while(iterator.hasNext()) {
-         Entry<String, Integer> entry = (Entry)iterator.next();
-         entryTag = new CompoundTag();
-         entryTag.m_128359_("id", (String)entry.getKey());
-         entryTag.m_128405_("progress", (Integer)entry.getValue());
+      for(Entry<String, Integer> entry : this.progress.entrySet()) {
+         CompoundTag entryTag = new CompoundTag();
+         entryTag.m_128359_("id", entry.getKey());
+         entryTag.m_128405_("progress", entry.getValue());
          progressList.add(entryTag);
       }
 
       ListTag completedList = new ListTag();
-      iterator = this.completed.entrySet().iterator();
-
-      while(iterator.hasNext()) {
-         Entry<String, Boolean> entry = (Entry)iterator.next();
+      for(Entry<String, Boolean> entry : this.completed.entrySet()) {
          // Only true entries are written; load marks every listed id as completed.
-         if ((Boolean)entry.getValue()) {
-            entryTag = new CompoundTag();
-            entryTag.m_128359_("id", (String)entry.getKey());
+         if (entry.getValue()) {
+            CompoundTag entryTag = new CompoundTag();
+            entryTag.m_128359_("id", entry.getKey());
             completedList.add(entryTag);
          }
       }
@@ -102,16 +94,15 @@ public class PlayerQuests {
          // Element type 10 selects the compound entries that save writes.
          ListTag progressList = data.m_128437_("progress", 10);
 
-         CompoundTag entryTag;
          for(int i = 0; i < progressList.size(); ++i) {
-            entryTag = progressList.m_128728_(i);
+            CompoundTag entryTag = progressList.m_128728_(i);
             this.progress.put(entryTag.m_128461_("id"), entryTag.m_128451_("progress"));
          }
 
          ListTag completedList = data.m_128437_("completed", 10);
 
          for(int i = 0; i < completedList.size(); ++i) {
-            entryTag = completedList.m_128728_(i);
+            CompoundTag entryTag = completedList.m_128728_(i);
             this.completed.put(entryTag.m_128461_("id"), true);
          }
 

@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Durability, protection and index follow the same slot index for both tables. Every array must
@@ -19,10 +18,10 @@ public enum ModArmorMaterials implements ArmorMaterial {
     * It is not looked up while the enum constants are built.
     */
    BUG("bug", 37, new int[]{3, 6, 8, 3}, 18, SoundEvents.f_11677_, () -> {
-      return Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.BUG_INGOT.get()});
+      return Ingredient.m_43929_(ModItems.BUG_INGOT.get());
    }, 2.0F, 0.1F),
    BUG_MASTER("bug_master", 52, new int[]{4, 8, 10, 4}, 24, SoundEvents.f_11679_, () -> {
-      return Ingredient.m_43929_(new ItemLike[]{(ItemLike)ModItems.BUG_MATRIX_CORE.get()});
+      return Ingredient.m_43929_(ModItems.BUG_MATRIX_CORE.get());
    }, 4.0F, 0.25F);
 
    /**
@@ -68,7 +67,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
    public Ingredient m_6230_() {
       // Calls the supplier on every request, building a new Ingredient each time.
-      return (Ingredient)this.repairIngredient.get();
+      return this.repairIngredient.get();
    }
 
    public String m_6082_() {

@@ -2,7 +2,6 @@ package com.ixvetix.mod.registry;
 
 import com.ixvetix.mod.blockentity.AutoFixerBeaconBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,7 +18,7 @@ public class ModBlockEntities {
       AUTO_FIXER_BEACON = BLOCK_ENTITIES.register("auto_fixer_beacon", () -> {
          // Resolves the block inside the supplier, which runs after blocks are registered.
          // Resolving it eagerly would fail.
-         return BlockEntityType.Builder.m_155273_(AutoFixerBeaconBlockEntity::new, new Block[]{(Block)ModBlocks.AUTO_FIXER_BEACON.get()}).m_58966_(null);
+         return BlockEntityType.Builder.m_155273_(AutoFixerBeaconBlockEntity::new, ModBlocks.AUTO_FIXER_BEACON.get()).m_58966_(null);
       });
    }
 }

@@ -53,7 +53,7 @@ public class ModBlocks {
       return ModItems.ITEMS.register(name, () -> {
          // Resolves the block lazily. The item supplier can then run once the block registry has
          // filled.
-         return new BlockItem((Block)block.get(), new Item.Properties());
+         return new BlockItem(block.get(), new Item.Properties());
       });
    }
 
