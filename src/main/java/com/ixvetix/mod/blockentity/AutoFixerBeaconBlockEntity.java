@@ -163,7 +163,7 @@ public class AutoFixerBeaconBlockEntity extends BlockEntity {
         }
 
         // 大范围扩散粒子
-        level.m_8767_(com.ixvetix.mod.registry.ModParticles.GLITCH.get(),
+        level.m_8767_(ModParticles.GLITCH.get(),
                 pos.m_123341_() + 0.5, pos.m_123342_() + 1.5, pos.m_123343_() + 0.5,
                 40,  // 粒子数
                 30.0, 0.5, 30.0, // 范围

@@ -58,7 +58,7 @@ public class BugFixerBlock extends Block {
         AABB area = new AABB(pos).m_82400_(radius);
 
         // 搜索半径内所有 bug 生物
-        java.util.List<LivingEntity> bugged = serverLevel.m_6443_(
+        List<LivingEntity> bugged = serverLevel.m_6443_(
                 LivingEntity.class, area, e -> (e instanceof IBugMob));
 
         // Counts only entities for which fixEntity returned true, so mobs it rejects cost no

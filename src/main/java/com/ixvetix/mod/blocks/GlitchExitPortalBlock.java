@@ -179,7 +179,7 @@ public class GlitchExitPortalBlock extends Block {
             double x = pos.m_123341_() + random.m_188500_();
             double y = pos.m_123342_() + random.m_188500_();
             double z = pos.m_123343_() + random.m_188500_();
-            level.m_7106_(com.ixvetix.mod.registry.ModParticles.GLITCH.get(),
+            level.m_7106_(ModParticles.GLITCH.get(),
                     x, y, z, 0.0D, 0.05D, 0.0D);
         }
     }

@@ -67,7 +67,7 @@ public class BugEnergyDragon extends FlyingMob implements IBugMob {
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new BugEnergyDragon.HoverStrikeGoal(this));
+        this.f_21345_.m_25352_(1, new HoverStrikeGoal(this));
         this.f_21345_.m_25352_(3, new LightningStrikeGoal(this));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 32.0F));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));

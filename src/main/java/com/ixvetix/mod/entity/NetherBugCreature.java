@@ -38,8 +38,8 @@ public class NetherBugCreature extends BaseBugEntity {
         // OverworldBugCreature.
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 0.7D));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
     /**

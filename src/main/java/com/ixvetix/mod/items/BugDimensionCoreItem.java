@@ -25,7 +25,7 @@ public class BugDimensionCoreItem extends Item {
 
         // On the server a Player is a ServerPlayer, so this cast holds.
         ServerPlayer sp = (ServerPlayer) player;
-        ServerLevel target = null;
+        ServerLevel target;
 
         // 在虫域 ↔ 虫域下界间传送
         if (sp.m_9236_().m_46472_().equals(ModDimensions.BUGLAND_LEVEL)) {

@@ -85,7 +85,7 @@ public class BugFixerItem extends Item {
     private static EntityType<?> cleanTypeFor(LivingEntity entity) {
         // Only the registry path is matched and the namespace is ignored. Any unlisted path gives
         // null.
-        return switch (net.minecraft.world.entity.EntityType.m_20613_(entity.m_6095_()).m_135815_()) {
+        return switch (EntityType.m_20613_(entity.m_6095_()).m_135815_()) {
             case "bugged_villager"       -> EntityType.f_20492_;
             case "glitch_trader"         -> EntityType.f_20494_;
             case "overworld_bug_creature"-> EntityType.f_20501_;

@@ -12,12 +12,8 @@ import net.minecraft.world.item.crafting.Ingredient;
  * of the same names in ModArmorMaterials.
  */
 public enum ModItemTiers implements Tier {
-   BUG(4, 1800, 9.0F, 4.0F, 18, () -> {
-      return Ingredient.m_43929_(ModItems.BUG_INGOT.get());
-   }),
-   BUG_MASTER(5, 2600, 10.0F, 5.0F, 24, () -> {
-      return Ingredient.m_43929_(ModItems.BUG_MATRIX_CORE.get());
-   });
+   BUG(4, 1800, 9.0F, 4.0F, 18, () -> Ingredient.m_43929_(ModItems.BUG_INGOT.get())),
+   BUG_MASTER(5, 2600, 10.0F, 5.0F, 24, () -> Ingredient.m_43929_(ModItems.BUG_MATRIX_CORE.get()));
 
    private final int level;
    private final int uses;

@@ -44,11 +44,7 @@ public enum Quest {
     * Returns null for an unknown id.
     */
    public static Quest byId(String id) {
-      Quest[] quests = values();
-      int count = quests.length;
-
-      for(int i = 0; i < count; ++i) {
-         Quest quest = quests[i];
+      for(Quest quest : values()) {
          if (quest.id.equals(id)) {
             return quest;
          }

@@ -57,12 +57,8 @@ public class QuestBookItem extends Item {
       // Reads quest state fresh from persistent data, so it shows whatever was last saved.
       PlayerQuests quests = PlayerQuests.get(player);
       player.m_5661_(Component.m_237115_("gui.ixvetix.quest_book.quests").m_130940_(ChatFormatting.GOLD), false);
-      Quest[] allQuests = Quest.values();
-      int count = allQuests.length;
-
       // Lists the quests in enum declaration order.
-      for(int i = 0; i < count; ++i) {
-         Quest quest = allQuests[i];
+      for(Quest quest : Quest.values()) {
          int progress = quests.getProgress(quest);
          ChatFormatting color = quests.isCompleted(quest) ? ChatFormatting.GREEN : ChatFormatting.WHITE;
          // Builds a line such as " • <title> - 3/10". Both the title and the count are green once

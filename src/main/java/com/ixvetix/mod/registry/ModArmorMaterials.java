@@ -17,12 +17,8 @@ public enum ModArmorMaterials implements ArmorMaterial {
     * The repair ingredient is a supplier, so the registered item is looked up only when asked for.
     * It is not looked up while the enum constants are built.
     */
-   BUG("bug", 37, new int[]{3, 6, 8, 3}, 18, SoundEvents.f_11677_, () -> {
-      return Ingredient.m_43929_(ModItems.BUG_INGOT.get());
-   }, 2.0F, 0.1F),
-   BUG_MASTER("bug_master", 52, new int[]{4, 8, 10, 4}, 24, SoundEvents.f_11679_, () -> {
-      return Ingredient.m_43929_(ModItems.BUG_MATRIX_CORE.get());
-   }, 4.0F, 0.25F);
+   BUG("bug", 37, new int[]{3, 6, 8, 3}, 18, SoundEvents.f_11677_, () -> Ingredient.m_43929_(ModItems.BUG_INGOT.get()), 2.0F, 0.1F),
+   BUG_MASTER("bug_master", 52, new int[]{4, 8, 10, 4}, 24, SoundEvents.f_11679_, () -> Ingredient.m_43929_(ModItems.BUG_MATRIX_CORE.get()), 4.0F, 0.25F);
 
    /**
     * Durability is this value times durabilityMultiplier. For example, BUG at index 0 gives 13 *

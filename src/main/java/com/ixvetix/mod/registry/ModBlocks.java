@@ -62,15 +62,9 @@ public class ModBlocks {
       // when register is called.
       BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "ixvetix");
       // Each name becomes both the block id and the item id under "ixvetix".
-      GLITCH_STONE = registerBlock("glitch_stone", () -> {
-         return new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283784_).m_60913_(2.0F, 6.0F).m_60918_(SoundType.f_56742_).m_60999_());
-      });
-      GLITCH_DIRT = registerBlock("glitch_dirt", () -> {
-         return new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283916_).m_60978_(0.6F).m_60918_(SoundType.f_56739_));
-      });
-      GLITCH_BRICKS = registerBlock("glitch_bricks", () -> {
-         return new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50222_));
-      });
+      GLITCH_STONE = registerBlock("glitch_stone", () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283784_).m_60913_(2.0F, 6.0F).m_60918_(SoundType.f_56742_).m_60999_()));
+      GLITCH_DIRT = registerBlock("glitch_dirt", () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283916_).m_60978_(0.6F).m_60918_(SoundType.f_56739_)));
+      GLITCH_BRICKS = registerBlock("glitch_bricks", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50222_)));
       CORRUPTED_ORE = registerBlock("corrupted_ore", CorruptedOreBlock::new);
       GLITCH_GLASS = registerBlock("glitch_glass", GlitchGlassBlock::new);
       BUG_MATRIX_BLOCK = registerBlock("bug_matrix_block", BugMatrixBlock::new);

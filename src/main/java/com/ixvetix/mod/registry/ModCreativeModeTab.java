@@ -17,9 +17,7 @@ public class ModCreativeModeTab {
       BUG_TAB = CREATIVE_MODE_TABS.register("bug_tab", () -> {
          // The icon is a supplier, so the ingot is resolved only when the tab is drawn, after
          // items exist.
-         return CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.ixvetix")).m_257737_(() -> {
-            return new ItemStack(ModItems.BUG_INGOT.get());
-         }).m_257501_((parameters, output) -> {
+         return CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.ixvetix")).m_257737_(() -> new ItemStack(ModItems.BUG_INGOT.get())).m_257501_((parameters, output) -> {
             output.m_246326_(ModBlocks.GLITCH_STONE.get());
             output.m_246326_(ModBlocks.GLITCH_DIRT.get());
             output.m_246326_(ModBlocks.GLITCH_BRICKS.get());

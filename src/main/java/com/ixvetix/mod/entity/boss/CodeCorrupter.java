@@ -123,8 +123,7 @@ public class CodeCorrupter extends Monster implements IBugMob {
     public boolean m_6469_(DamageSource source, float amount) {
         // 不受其他代码腐化者的伤害
         if (source.m_7639_() instanceof CodeCorrupter) return false;
-        boolean r = super.m_6469_(source, amount);
-        return r;
+        return super.m_6469_(source, amount);
     }
 
     // ===== 代码射线 Goal =====
