@@ -59,11 +59,11 @@ public class AutoFixerBeaconBlock extends Block implements EntityBlock {
 
     @Nullable
     private static <T extends BlockEntity> BlockEntityTicker<T> createTickerHelper(
-            BlockEntityType<T> type, BlockEntityType<? extends AutoFixerBeaconBlockEntity> generated,
+            BlockEntityType<T> type, BlockEntityType<? extends AutoFixerBeaconBlockEntity> expected,
             BlockEntityTicker<? super AutoFixerBeaconBlockEntity> ticker) {
         // The unchecked cast rests on this identity check. Only the beacon's own registered type
         // gets a ticker; any other type gets null and never ticks.
-        return type == generated ? (BlockEntityTicker<T>) ticker : null;
+        return type == expected ? (BlockEntityTicker<T>) ticker : null;
     }
 
     // 可作为红石信号源

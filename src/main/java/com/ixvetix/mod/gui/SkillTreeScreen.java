@@ -55,13 +55,13 @@ public class SkillTreeScreen extends Screen {
     }
 
     @Override
-    public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float pt) {
-        this.m_280273_(g);
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        this.m_280273_(graphics);
         int x = (this.f_96543_ - WIDTH) / 2;
         int y = (this.f_96544_ - HEIGHT) / 2;
-        g.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, y + 10, 0xAAFFAA);
+        graphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, y + 10, 0xAAFFAA);
         // Super draws the buttons after the background and title.
-        super.m_88315_(g, mouseX, mouseY, pt);
+        super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 
     /**

@@ -80,8 +80,7 @@ public class PlayerQuests {
       // The key names here must match the ones load reads.
       data.m_128365_("progress", progressList);
       data.m_128365_("completed", completedList);
-      // The same literal as TAG_KEY. load and get check this spelling.
-      tag.m_128365_("IxveTixQuests", data);
+      tag.m_128365_(TAG_KEY, data);
       return tag;
    }
 
@@ -89,8 +88,8 @@ public class PlayerQuests {
       // Clears first so entries from an earlier load do not survive a reload.
       this.progress.clear();
       this.completed.clear();
-      if (tag.m_128441_("IxveTixQuests")) {
-         CompoundTag data = tag.m_128469_("IxveTixQuests");
+      if (tag.m_128441_(TAG_KEY)) {
+         CompoundTag data = tag.m_128469_(TAG_KEY);
          // Element type 10 selects the compound entries that save writes.
          ListTag progressList = data.m_128437_("progress", 10);
 
@@ -115,7 +114,7 @@ public class PlayerQuests {
     */
    public static PlayerQuests get(Player player) {
       CompoundTag tag = player.getPersistentData();
-      if (tag.m_128441_("IxveTixQuests")) {
+      if (tag.m_128441_(TAG_KEY)) {
          PlayerQuests quests = new PlayerQuests();
          quests.load(tag);
          return quests;

@@ -174,8 +174,8 @@ public class CodeCorrupter extends Monster implements IBugMob {
         }
         @Override
         public boolean m_8036_() {
-            LivingEntity t = corrupter.m_5448_();
-            if (!(t instanceof Player player)) return false;
+            LivingEntity target = corrupter.m_5448_();
+            if (!(target instanceof Player player)) return false;
             // This is a squared distance, and 81 is 9².
             if (corrupter.m_20280_(player) >= 81) return false; // >= 9m不锁
             // Only counts down on checks where a player target is within range. Time spent out of

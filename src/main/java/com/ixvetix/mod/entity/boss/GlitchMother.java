@@ -39,7 +39,7 @@ import net.minecraft.world.phys.Vec3;
 public class GlitchMother extends Monster implements IBugMob {
 
     private int teleportCooldown;
-    private int corruptedSummonCooldown;
+    private int illusionSummonCooldown;
     private int beamCooldown;
     private int invulnerableTicks;
     private boolean mirror; // 虚假分身标记
@@ -94,9 +94,9 @@ public class GlitchMother extends Monster implements IBugMob {
             this.teleportCooldown = 80 + this.f_19796_.m_188503_(80);
         }
         // 虚假分身冷却 (分身自身不再召唤分身)
-        if (!this.isMirror() && --this.corruptedSummonCooldown <= 0 && this.m_5448_() != null) {
+        if (!this.isMirror() && --this.illusionSummonCooldown <= 0 && this.m_5448_() != null) {
             spawnMirrorIllusion();
-            this.corruptedSummonCooldown = 200 + this.f_19796_.m_188503_(120);
+            this.illusionSummonCooldown = 200 + this.f_19796_.m_188503_(120);
         }
     }
 
@@ -192,13 +192,13 @@ public class GlitchMother extends Monster implements IBugMob {
         // This overwrites rather than extends. Each accepted hit opens a 20-tick window, even if
         // the super call then rejects the damage.
         this.invulnerableTicks = 20;
-        boolean r = super.m_6469_(source, amount);
+        boolean hurt = super.m_6469_(source, amount);
         // After a hit it survives on the server, there is a 40% chance it teleports away.
-        if (r && !this.m_9236_().f_46443_ && !this.m_21224_()
+        if (hurt && !this.m_9236_().f_46443_ && !this.m_21224_()
                 && this.f_19796_.m_188501_() < 0.4f) {
             glitchTeleport();
         }
-        return r;
+        return hurt;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class BugCityPiece extends StructurePiece {
         // If the sample falls below the m_141937_ value, the floor falls back to a fixed y of 63.
         if (groundY < level.m_141937_()) groundY = 63;
 
-        // Layer 1: city base grid of 64x64
+        // City base grid of 64x64
         for (int x = 0; x < 64; x++) {
             for (int z = 0; z < 64; z++) {
                 // In every 16 blocks, the first four rows on either axis are road. Example: x 0-3,
@@ -65,7 +65,7 @@ public class BugCityPiece extends StructurePiece {
             }
         }
 
-        // Layer 2-4: four corner houses
+        // Four corner houses
         buildHouse(level, anchor, groundY, box, 6, 6, random);
         // Houses go after the floor, because their own floor layer at groundY overwrites the grid
         // there.
@@ -73,10 +73,10 @@ public class BugCityPiece extends StructurePiece {
         buildHouse(level, anchor, groundY, box, 6, 38, random);
         buildHouse(level, anchor, groundY, box, 38, 38, random);
 
-        // Layer 5: 10x10 center plaza with a two-block pillar
-        for (int dz = 27; dz <= 36; dz++) {
-            for (int dx = 27; dx <= 36; dx++) {
-                this.m_73434_(level, ModBlocks.COMPRESSED_BUG_BLOCK.get().m_49966_(), anchor.m_123341_() + dz, groundY + 1, anchor.m_123343_() + dx, box);
+        // 10x10 center plaza with a two-block pillar
+        for (int dx = 27; dx <= 36; dx++) {
+            for (int dz = 27; dz <= 36; dz++) {
+                this.m_73434_(level, ModBlocks.COMPRESSED_BUG_BLOCK.get().m_49966_(), anchor.m_123341_() + dx, groundY + 1, anchor.m_123343_() + dz, box);
             }
         }
         // The pillar stands on one of the four middle cells of the 27-36 plaza. The chest below
@@ -84,7 +84,7 @@ public class BugCityPiece extends StructurePiece {
         this.m_73434_(level, ModBlocks.BUG_MATRIX_BLOCK.get().m_49966_(), anchor.m_123341_() + 31, groundY + 2, anchor.m_123343_() + 31, box);
         this.m_73434_(level, ModBlocks.BUG_MATRIX_BLOCK.get().m_49966_(), anchor.m_123341_() + 31, groundY + 3, anchor.m_123343_() + 31, box);
 
-        // Layer 6: loot chest
+        // Loot chest
         this.m_213787_(level, box, random, anchor.m_123341_() + 31, groundY + 2, anchor.m_123343_() + 29, new ResourceLocation("ixvetix", "chests/bug_city"));
     }
 
