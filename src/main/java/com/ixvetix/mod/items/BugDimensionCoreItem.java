@@ -1,10 +1,13 @@
 package com.ixvetix.mod.items;
 
+import com.ixvetix.mod.registry.ModSounds;
 import com.ixvetix.mod.world.dimension.ModDimensions;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -54,11 +57,11 @@ public class BugDimensionCoreItem extends Item {
             // that used it.
             stack.m_41622_(1, sp, p -> p.m_21190_(hand));
             // Played in the level the player arrived in.
-            sp.m_9236_().m_5594_(null, sp.m_20183_(), com.ixvetix.mod.registry.ModSounds.GLITCH_TELEPORT.get(),
-                    net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
+            sp.m_9236_().m_5594_(null, sp.m_20183_(), ModSounds.GLITCH_TELEPORT.get(),
+                    SoundSource.PLAYERS, 1f, 1f);
         } else {
             // The true flag shows the text above the hotbar instead of in chat.
-            player.m_5661_(net.minecraft.network.chat.Component.m_237115_("message.ixvetix.no_dimension"), true);
+            player.m_5661_(Component.m_237115_("message.ixvetix.no_dimension"), true);
         }
         return InteractionResultHolder.m_19090_(stack);
     }

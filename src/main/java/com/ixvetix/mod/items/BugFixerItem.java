@@ -3,10 +3,18 @@ package com.ixvetix.mod.items;
 import com.ixvetix.mod.entity.IBugMob;
 import com.ixvetix.mod.quest.PlayerQuests;
 import com.ixvetix.mod.quest.Quest;
+import com.ixvetix.mod.registry.ModSounds;
+
+import java.util.List;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
@@ -15,6 +23,8 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
 
 /**
  * Using it on an IBugMob swaps that mob for a vanilla one. It has 128 uses.
@@ -43,11 +53,11 @@ public class BugFixerItem extends Item {
         if (fixEntity(target)) {
             stack.m_41622_(1, player, p -> p.m_21190_(hand));
             PlayerQuests.get(player).addProgress(player, Quest.FIX_BUGGED_MOBS, 1);
-            player.m_9236_().m_5594_(null, target.m_20183_(), com.ixvetix.mod.registry.ModSounds.BUG_FIX.get(),
-                    net.minecraft.sounds.SoundSource.PLAYERS, 1f, 1f);
-            player.m_5661_(net.minecraft.network.chat.Component.m_237115_("message.ixvetix.fixed_entity"), true);
+            player.m_9236_().m_5594_(null, target.m_20183_(), ModSounds.BUG_FIX.get(),
+                    SoundSource.PLAYERS, 1f, 1f);
+            player.m_5661_(Component.m_237115_("message.ixvetix.fixed_entity"), true);
         } else {
-            player.m_5661_(net.minecraft.network.chat.Component.m_237115_("message.ixvetix.fix_failed"), true);
+            player.m_5661_(Component.m_237115_("message.ixvetix.fix_failed"), true);
         }
         return InteractionResult.SUCCESS;
     }
@@ -60,7 +70,7 @@ public class BugFixerItem extends Item {
         if (cleanType == null) return false;
         if (!(entity.m_9236_() instanceof ServerLevel sl)) return false;
 
-        net.minecraft.core.BlockPos pos = entity.m_20183_();
+        BlockPos pos = entity.m_20183_();
         // 创建干净的原版实体
         var clean = cleanType.m_262451_(sl, null, null, pos,
                 MobSpawnType.CONVERSION, true, true);
@@ -73,7 +83,7 @@ public class BugFixerItem extends Item {
         sl.m_7967_(clean);
 
         // 特效
-        sl.m_8767_(net.minecraft.core.particles.ParticleTypes.f_123748_,
+        sl.m_8767_(ParticleTypes.f_123748_,
                 pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5,
                 20, 0.5, 0.5, 0.5, 0.1);
         // Discarded rather than killed, so the original neither dies nor drops loot.
@@ -99,10 +109,10 @@ public class BugFixerItem extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable net.minecraft.world.level.Level level,
-                        java.util.List<net.minecraft.network.chat.Component> tooltip,
-                        net.minecraft.world.item.TooltipFlag flag) {
-        tooltip.add(net.minecraft.network.chat.Component.m_237115_("tooltip.ixvetix.bug_fixer_item")
-                .m_130940_(net.minecraft.ChatFormatting.GREEN));
+    public void m_7373_(ItemStack stack, @Nullable Level level,
+                        List<Component> tooltip,
+                        TooltipFlag flag) {
+        tooltip.add(Component.m_237115_("tooltip.ixvetix.bug_fixer_item")
+                .m_130940_(ChatFormatting.GREEN));
     }
 }

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
  * other registers.
  */
 public class ModSounds {
-    public static final DeferredRegister<net.minecraft.sounds.SoundEvent> SOUNDS =
+    public static final DeferredRegister<SoundEvent> SOUNDS =
             DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "ixvetix");
 
     /**
