@@ -109,10 +109,7 @@ public class BugFixerItem extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level,
-                        List<Component> tooltip,
-                        TooltipFlag flag) {
-        tooltip.add(Component.m_237115_("tooltip.ixvetix.bug_fixer_item")
-                .m_130940_(ChatFormatting.GREEN));
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.m_237115_("tooltip.ixvetix.bug_fixer_item").m_130940_(ChatFormatting.GREEN));
     }
 }
